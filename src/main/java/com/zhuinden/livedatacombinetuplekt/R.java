@@ -1,0 +1,4 @@
+package com.zhuinden.livedatacombinetuplekt;
+
+public final class R {
+}

@@ -1,0 +1,12 @@
+package ir.ralvevel.app.subscription
+
+/**
+ * States of a market purchase check, published through checkMarketPurchaseState.
+ */
+enum class MarketPurchaseState {
+    CONSUMED,
+    FAILED_CONSUMED,
+    LOADING,
+    NOT_LOADING,
+    VALIDATION_FAILED
+}

@@ -1,0 +1,13 @@
+package ir.ralvevel.app.view.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Gives the activity's own store, so the ViewModel survives configuration changes with it.
+ */
+class EditProfileActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,337 @@
+package ir.ralvevel.app.view.activity
+
+import android.content.ComponentCallbacks2
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.widget.TextView
+
+import androidx.activity.viewModels
+import androidx.core.view.isGone
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import ir.selsatec.logger.Logger
+import ir.ralvevel.app.R
+import ir.ralvevel.app.model.EmptyStateCause
+import ir.ralvevel.app.util.extension.GlideApp
+import ir.ralvevel.app.util.extension.gone
+import ir.ralvevel.app.util.extension.hide
+import ir.ralvevel.app.util.extension.initializeUsageTimerLocker
+import ir.ralvevel.app.util.extension.setRalvevelClickListener
+import ir.ralvevel.app.util.extension.show
+import ir.ralvevel.app.util.extension.visible
+import ir.ralvevel.app.view.adapter.FilmBannerAdapter
+import ir.ralvevel.app.view.adapter.FilmsAdapter
+import ir.ralvevel.app.view.widget.RtlGridLayoutManager
+import ir.ralvevel.app.viewmodel.FilmsViewModel
+
+import kotlinx.android.synthetic.main.activity_films.*
+
+@AndroidEntryPoint
+class FilmsActivity : BaseActivity(){
+    val viewModel by viewModels<FilmsViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_films)
+        initializeUsageTimerLocker(
+            context = this,
+            renewalButton = usageTimerLockView.findViewById<TextView>(R.id.renewalButton),
+            exitButton = usageTimerLockView.findViewById<TextView>(R.id.exitButton),
+            renewalButtonClickListener = {
+                SubscriptionActivity.showSubscriptionActivity(
+                    MyApp.context,
+                    MarketController.getState(),
+                    enumSubscriptionFrom.USAGE_TIMER,
+                    "usageTimer"
+                )
+            },
+            exitButtonClickListener = {
+                this@FilmsActivity.finishAffinity()
+                System.exit(0)
+            }
+        )
+
+
+
+        // Reverse layout lays the banners out from the right, to match the right-to-left films
+        // grid.
+        val bannerLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true)
+        bannersList.layoutManager = bannerLayoutManager
+        bannersList.itemAnimator = DefaultItemAnimator()
+        bannersList.adapter = FilmBannerAdapter(ArrayList(),
+            onItemSelectedListener =  {
+                val bannerLinkType = it.getLinkType()
+                when(bannerLinkType) {
+                    ir.ralvevel.app.data.model.LinkType.DEEP_LINK -> {
+                        handleDeepLink(it.getMainUrl(), Uri.parse(it.getMainUrl()))
+                    }
+
+                    ir.ralvevel.app.data.model.LinkType.URL -> {
+                        ir.ralvevel.app.util.extension.openURL(this, it.getMainUrl())
+                    }
+
+                    ir.ralvevel.app.data.model.LinkType.APP_VERSION -> {
+                        // With an empty market update link the banner's own URL is opened;
+                        // otherwise the market's own linking screen is used.
+                        if(MarketController.getState().getMarket().updateLink.isNullOrEmpty())
+                            ir.ralvevel.app.util.extension.openURL(this, it.getMainUrl())
+                        else
+                            MarketController
+                                .getMarket(this)
+                                .launchActionLinkingActivity(this)
+                    }
+                    else -> {}
+                }
+            }
+        )
+
+
+
+        val gridLayoutManager = RtlGridLayoutManager(this, 4)
+        // Cell width for a 4-column grid: screen width minus two small margins per column and one
+        // extra normal margin, split four ways. For example, a 1080 px screen with 8 px small and
+        // 16 px normal margins gives (1080 - 64 - 16) / 4 = 250 px.
+        val size = (windowManager.defaultDisplay.width
+                - resources.getDimensionPixelSize(R.dimen.margin_padding_small) * 2 * 4
+                - resources.getDimensionPixelSize(R.dimen.margin_padding_xxNormal)) / 4
+        filmsList.layoutManager = gridLayoutManager
+        filmsList.itemAnimator = DefaultItemAnimator()
+        filmsList.adapter = FilmsAdapter(size, ArrayList(), onItemClick = {
+            ir.ralvevel.app.view.activity.PlayerActivity.showPlayerActivity(
+                context = this,
+                firstVideoFile = it
+            )
+        }, this)
+
+        // Every page request passes an empty string, so paging relies on the view model tracking
+        // its own position.
+        filmsList.addOnScrollListener(object : PaginationListener(gridLayoutManager) {
+            override fun loadMoreMovies() {
+                viewModel.getAllFilms("")
+            }
+        })
+
+        btnBack.setRalvevelClickListener {
+            // When nothing was found the whole task is closed instead of going back one screen.
+            if (viewModel.noVideosFound.value == true)
+                this.finishAffinity()
+            else onBackPressed()
+        }
+
+        // The lock view is only made visible once and is never hidden again from here.
+        getUsageTimerViewModel().usageTimerIsFinished.observe(this) {
+            if (it && usageTimerLockView.isGone)
+                usageTimerLockView.visible()
+        }
+
+        viewModel.showRateDialog.observe(this) { data ->
+            showRateDialog(data) {
+                // Clearing the event once the dialog is dismissed keeps it from showing again when
+                // the activity is recreated.
+                viewModel.showRateDialog.value = Event(false)
+            }
+        }
+
+
+
+        viewModel.internetConnection.observe(this) { hasInternetConnection ->
+            if (hasInternetConnection) {
+                val filmsAdapter = (filmsList.adapter as FilmsAdapter)
+                // Films are only loaded on regaining connection when the list is still empty, so
+                // items already shown are not loaded twice.
+                if(filmsAdapter.itemCount == 0)
+                    viewModel.getAllFilms("")
+            } else {
+                // The offline state is shown on any loss of connection, even over films already
+                // listed.
+                filmsNoData.setData(
+                    image = R.drawable.bg_connection_error_fullscreen,
+                    description = R.string.error_no_network,
+                    submit = R.string.retry,
+                    submitClickListener = {
+                        hideEmptyState()
+                        viewModel.getAllFilms("")
+                    },
+                    settingClickListener = { startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS)) }
+                )
+                filmsNoData.show()
+            }
+        }
+
+        viewModel.filmBanners.observe(this) {
+            ((bannersList.adapter) as FilmBannerAdapter).add(it)
+        }
+
+        // Each emission is added to the existing items, so a page already added is not cleared by
+        // a later one.
+        viewModel.films.observe(this) {
+            ((filmsList.adapter) as FilmsAdapter).add(it)
+        }
+        viewModel.filmEmptyState.observe(this) { emptyStateCode ->
+            when (emptyStateCode) {
+                // Any cause other than None or Internet falls to the server-timeout state, whose
+                // second button closes the screen.
+                EmptyStateCause.None -> hideEmptyState()
+                EmptyStateCause.Internet -> {
+                    filmsNoData.setData(
+                        image = R.drawable.bg_connection_error_fullscreen,
+                        description =R.string.error_no_network,
+                        submit =R.string.retry,
+                        submitClickListener = {
+                            hideEmptyState()
+                            viewModel.getAllFilms("")
+                        },
+                        settingClickListener = { startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS)) }
+                    )
+                    filmsNoData.show()
+                }
+                else -> {
+                    filmsNoData.setData(
+                        image =R.drawable.bg_server_error_fullscreen,
+                        description = R.string.error_server_timeout,
+                        submit =R.string.retry,
+                        submitClickListener = {
+                            hideEmptyState()
+                            viewModel.getAllFilms("")
+                        },
+                        settingClickListener = {
+                            finish()
+                        }
+                    )
+                    filmsNoData.show()
+                }
+            }
+        }
+        // Skeleton and empty-view changes are skipped while the usage timer is finished, so the
+        // lock view stays on top.
+        viewModel.loading.observe(this) { isVisible ->
+            if(getUsageTimerViewModel().usageTimerIsFinished.value != true) {
+                viewModel.skeleton.showSkeleton(isVisible)
+                if(isVisible){
+                    // The skeleton only comes back while the no-videos view is hidden, so it never
+                    // covers that message.
+                    if(noVideosFound.isGone) viewModel.skeleton.show()
+                } else{
+                    //loading false
+                    if(viewModel.noVideosFound.value == true) {
+                        viewModel.skeleton.hide()
+                        noVideosFound.visible()
+                    }
+                }
+            }
+        }
+
+        viewModel.noVideosFound.observe(this) { noVideo ->
+            if (noVideo) {
+                // The no-videos view waits for loading to be false; if loading is still running,
+                // the loading observer shows it when loading ends.
+                if (viewModel.loading.value == false) {
+                    viewModel.skeleton.hide()
+                    noVideosFound.visible()
+                }
+                if (viewModel.cats.isNullOrEmpty().not()) {
+                    btnBack.setImageResource(R.drawable.ic_back_button)
+                }
+            } else {
+                //not empty
+                viewModel.nextVideos = true
+                noVideosFound.gone()
+                viewModel.skeleton.hide()
+                btnBack.setImageResource(R.drawable.ic_close)
+                // Posting false again re-runs this branch once more later; it sets the same state,
+                // so the result does not change.
+                viewModel.noVideosFound.postValue(false)
+            }
+        }
+
+    }
+
+    // Opens the screen a banner deep link points to; the id comes from the last part of the
+    // "redirectUrl" query parameter or, when that parameter is absent, from the last path segment.
+    private fun handleDeepLink(link: String, uri: Uri?) {
+        // A redirectUrl parameter takes priority; only its part after the last slash is used as
+        // the id.
+        fun linkedId(): String? =
+            uri?.getQueryParameter("redirectUrl")?.substringAfterLast('/') ?: uri?.lastPathSegment
+
+        when {
+            // The "users/subscription" check must come before the plain "subscription" check,
+            // which would otherwise match first.
+            link.contains("users/subscription", true) -> {
+                var subscriptionId: Long? = null
+                linkedId()?.let {
+                    try {
+                        // A non-numeric id is logged and the subscription screen still opens with
+                        // a null id.
+                        subscriptionId = it.toLong()
+                    } catch (e: NumberFormatException) {
+                        Logger.e(e)
+                    }
+                }
+                SubscriptionActivity.showSubscription(this, "app://app.example/subscription", subscriptionId)
+            }
+            // other subscription links are not handled here
+            link.contains("subscription", true) -> {}
+            // Order matters: a link holding more than one keyword is routed by the first match.
+            link.contains("films", true) -> linkedId()?.let {
+                try {
+                    // A non-numeric film, episode or season id closes this screen instead of
+                    // opening the target.
+                    SingleVideoActivity.showVideo(this, it.toLong())
+                } catch (e: NumberFormatException) {
+                    finish()
+                }
+            }
+            link.contains("episodes", true) -> linkedId()?.let {
+                try {
+                    SeasonActivity.showSeason(this, it.toLong())
+                } catch (e: NumberFormatException) {
+                    finish()
+                }
+            }
+            link.contains("seasons", true) -> linkedId()?.let {
+                try {
+                    SeasonActivity.showSerial(this, it.toLong())
+                } catch (e: NumberFormatException) {
+                    finish()
+                }
+            }
+            link.contains("profile", true) -> ProfileActivity.showProfile(this)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    fun hideEmptyState() {
+        filmsNoData.hide()
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        when (level) {
+            // A moderate trim only asks Glide to trim; a complete trim drops its whole memory
+            // cache.
+            ComponentCallbacks2.TRIM_MEMORY_MODERATE -> GlideApp.with(this).onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_MODERATE)
+            ComponentCallbacks2.TRIM_MEMORY_COMPLETE -> GlideApp.get(this).clearMemory()
+        }
+    }
+
+
+
+    companion object {
+        fun showMoviesActivity(
+            context: Context) {
+            context.startActivity(Intent(context, FilmsActivity::class.java))
+        }
+
+    }
+}

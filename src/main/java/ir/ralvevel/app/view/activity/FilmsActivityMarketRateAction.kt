@@ -1,0 +1,14 @@
+package ir.ralvevel.app.view.activity
+
+import ir.ralvevel.app.util.extension.giveMarketRate
+
+/**
+ * Opens the rating flow and then records the don't-show date.
+ */
+class FilmsActivityMarketRateAction(private val activity: FilmsActivity) : () -> Unit {
+    override fun invoke() {
+        activity.giveMarketRate()
+        activity.viewModel.setDontShowDate()
+    }
+
+}

@@ -1,0 +1,12 @@
+package ir.ralvevel.app.view.activity
+
+class LoginActivityInitViewClosure2(
+    private val activity: LoginActivity,
+) : () -> Unit {
+    /**
+     * Forwards the exit choice from the timer dialog to the usage timer view model.
+     */
+    override fun invoke() {
+        activity.usageTimerViewModel.clickOnExitTimerDialog()
+    }
+}

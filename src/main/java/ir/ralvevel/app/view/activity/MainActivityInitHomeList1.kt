@@ -1,0 +1,13 @@
+package ir.ralvevel.app.view.activity
+
+import ir.ralvevel.app.model.HomeModel
+
+/**
+ * Banner click handler: the click is reported before the banner action runs.
+ */
+class MainActivityInitHomeList1(private val activity: MainActivity): (HomeModel) -> Unit {
+    override fun invoke(it: HomeModel) {
+      activity.viewModel.sendClickOnHomeBanner(it.title)
+      activity.handleBannerAction(it)
+    }
+}

@@ -1,0 +1,13 @@
+package ir.ralvevel.app.view.activity
+
+import ir.ralvevel.app.model.ActivityInfoModel
+
+class SerialActivityInitObserversClosure13(
+    private val activity: SerialActivity
+) : (ActivityInfoModel) -> Unit {
+
+    override fun invoke(it: ActivityInfoModel) {
+        // Hands the whole info model to the activity.
+        activity.initializeActivityInfo(it)
+    }
+}

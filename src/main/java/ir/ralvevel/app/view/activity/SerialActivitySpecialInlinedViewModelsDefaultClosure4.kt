@@ -1,0 +1,14 @@
+package ir.ralvevel.app.view.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class SerialActivitySpecialInlinedViewModelsDefaultClosure4(
+    val activity: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Supplies the activity's default factory for creating view models.
+     */
+    override fun invoke(): ViewModelProvider.Factory =
+        activity.defaultViewModelProviderFactory
+}

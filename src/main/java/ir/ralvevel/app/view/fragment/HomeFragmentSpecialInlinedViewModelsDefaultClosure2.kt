@@ -1,0 +1,11 @@
+package ir.ralvevel.app.view.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class HomeFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        // Calls the producer on every invoke and returns its result without caching it.
+        return ownerProducer()
+    }
+}

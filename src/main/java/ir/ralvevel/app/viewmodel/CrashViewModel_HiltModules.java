@@ -1,0 +1,48 @@
+package ir.ralvevel.app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = CrashViewModel.class
+)
+public final class CrashViewModel_HiltModules {
+  /**
+   * Binds the view model into the string-keyed map the Hilt view model factory looks things up in.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("ir.ralvevel.app.viewmodel.CrashViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CrashViewModel vm);
+  }
+
+  /**
+   * Adds the class name to the key set in the retained component, so Hilt treats this view model
+   * as injectable.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // Must stay identical to the StringKey in BindsModule.
+      return "ir.ralvevel.app.viewmodel.CrashViewModel";
+    }
+  }
+}

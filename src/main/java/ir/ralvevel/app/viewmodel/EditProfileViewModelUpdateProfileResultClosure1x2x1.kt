@@ -1,0 +1,17 @@
+package ir.ralvevel.app.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+// Ends the loading state of the profile editing screen.
+class EditProfileViewModelUpdateProfileResultClosure1x2x1(
+    private val viewModel: EditProfileViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The scope argument is never used, so the loading state ends the same way whatever coroutine
+     * runs this.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.stopLoading()
+    }
+}

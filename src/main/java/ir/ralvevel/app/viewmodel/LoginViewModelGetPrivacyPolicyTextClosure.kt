@@ -1,0 +1,20 @@
+package ir.ralvevel.app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import ir.ralvevel.domain.base.Result
+import kotlinx.coroutines.CoroutineScope
+
+class LoginViewModelGetPrivacyPolicyTextClosure(
+    private val viewModel: LoginViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        with(viewModel) {
+            with(baseRepositoryUseCase.getPrivacyText()) {
+                // On failure the previous text is left unchanged and no error is reported.
+                if (this is Result.Success)
+                    (privacyText as MutableLiveData).value = data
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ir.ralvevel.app.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+class PlayVideoViewModelGetNextVideoClosure2(
+    private val viewModel: PlayVideoViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Clears the ad flag so later playback is not treated as an advertisement.
+        viewModel.adVideo = false
+    }
+}

@@ -1,0 +1,15 @@
+package ir.ralvevel.app.viewmodel
+
+suspend fun SingleVideoViewModel.registerAndGetRelativeVideos() {
+    // Throws if the download check has not yet posted a value.
+    if (isDownloadedVideo.value!!) {
+        offlineVideo.value = videoModel
+    } else {
+        if (!isMyketType) {
+            videoIsLoading.value = true
+            registerVideo(videoId = videoModel.entityId)
+        }
+    }
+    // Runs for downloaded and online videos alike.
+    getRelativeVideos()
+}

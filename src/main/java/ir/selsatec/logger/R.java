@@ -1,0 +1,4 @@
+package ir.selsatec.logger;
+
+public final class R {
+}
