@@ -4,6 +4,7 @@ import ir.ralvevel.data.model.response.AvatarCat
 import ir.ralvevel.data.model.response.AvatarItem
 import ir.ralvevel.data.model.response.CharacterItem
 import ir.ralvevel.data.model.response.ChildLoginResponse
+import ir.ralvevel.data.model.response.CommentResponse
 import ir.ralvevel.data.model.response.ConfirmOTPResponse
 import ir.ralvevel.data.model.response.ConfirmOtpForParentResponse
 import ir.ralvevel.data.model.response.CreateChildResponse
@@ -23,6 +24,7 @@ import ir.ralvevel.data.model.response.StreamItem
 import ir.ralvevel.data.model.response.StreamStateItem
 import ir.ralvevel.data.model.response.SubscriptionItem
 import ir.ralvevel.data.model.response.SubscriptionRequestItem
+import ir.ralvevel.data.model.response.UserCommentResponse
 import ir.ralvevel.data.model.response.UpdateInfoResponse
 import ir.ralvevel.data.model.response.UsageSubscriptionStatusItem
 import ir.ralvevel.data.model.response.VideoItem
@@ -30,6 +32,7 @@ import ir.ralvevel.data.model.response.VoucherItem
 import ir.ralvevel.domain.model.Avatar
 import ir.ralvevel.domain.model.AvatarCategory
 import ir.ralvevel.domain.model.Character
+import ir.ralvevel.domain.model.Comment
 import ir.ralvevel.domain.model.ConfirmOtpForParent
 import ir.ralvevel.domain.model.DependentUser
 import ir.ralvevel.domain.model.DownloadStream
@@ -51,6 +54,7 @@ import ir.ralvevel.domain.model.SubscriptionRequest
 import ir.ralvevel.domain.model.UpdateInfo
 import ir.ralvevel.domain.model.UsageSubscriptionStatus
 import ir.ralvevel.domain.model.User
+import ir.ralvevel.domain.model.UserComment
 import ir.ralvevel.domain.model.UserSetting
 import ir.ralvevel.domain.model.Video
 import ir.ralvevel.domain.model.VideoGroup
@@ -64,19 +68,19 @@ fun UserSetting.toData(): SettingItem = SettingItem(
 )
 
 fun ConfirmOTPResponse.toDomain() = User(
-    id = userId,
+    userId = userId,
     token = accessToken,
     username = username
 )
 
 fun CreateChildResponse.toDomain() = User(
-    id = userId,
+    userId = userId,
     token = accessToken,
     username = username
 )
 
 fun ChildLoginResponse.toDomain() = User(
-    id = userId,
+    userId = userId,
     token = accessToken,
     username = username
 )
@@ -85,7 +89,7 @@ fun ChildLoginResponse.toDomain() = User(
  * The domain id comes from ssoId, while userId is kept separately.
  */
 fun DependentUsersResponse.toDomain() = DependentUser(
-    id = ssoId,
+    ssoId = ssoId,
     username = username,
     active = active,
     avatar = avatar,
@@ -95,9 +99,9 @@ fun DependentUsersResponse.toDomain() = DependentUser(
 )
 
 fun ConfirmOtpForParentResponse.toDomain() = ConfirmOtpForParent(
-    accessToken = accessToken,
-    refreshToken = refreshToken,
-    idToken = idToken
+    parentAccessToken = accessToken,
+    parentRefreshToken = refreshToken,
+    parentTokenId = idToken
 )
 
 /**
@@ -105,22 +109,22 @@ fun ConfirmOtpForParentResponse.toDomain() = ConfirmOtpForParent(
  */
 fun AvatarCat.toDomain() = AvatarCategory(
     name = packageName,
-    thumbnailUrl = avatars[0].picture,
+    imageHash = avatars[0].picture,
     avatars = avatars.map { it.toDomain() },
 )
 
 fun AvatarItem.toDomain() = Avatar(
-    url = picture
+    imageHash = picture
 )
 
 fun SerialItem.toDomain(hasSubscription: Boolean) = Serial(
-    id = postId,
+    postId = postId,
     entityId = entityId,
     name = name,
     description = description,
     price = price,
     hasSubscription = hasSubscription,
-    coverImageHash = imageHash,
+    thumbnail = imageHash,
     ageRange = ageRange,
 )
 
@@ -129,13 +133,13 @@ fun SerialItem.toDomain(hasSubscription: Boolean) = Serial(
  * subscription flag is propagated to every episode.
  */
 fun SeasonItem.toDomain(hasSubscription: Boolean) = Season(
-    id = postId,
+    postId = postId,
     entityId = entityId,
     name = name,
     description = description,
     price = price,
     hasSubscription = hasSubscription,
-    imageHash = imageHash,
+    thumbnail = imageHash,
     episodes = episodes?.map { it.toDomain(hasSubscription) }
 )
 
@@ -143,7 +147,7 @@ fun SeasonItem.toDomain(hasSubscription: Boolean) = Season(
  * Unrecognised or null product type ids map to Film. A missing userPostInfo means not favorite.
  */
 fun VideoItem.toDomain(hasSubscription: Boolean) = Video(
-    id = postId,
+    postId = postId,
     entityId = entityId,
     type = when (cmsProductTypeUniqueId) {
         "episode" -> ProductType.Episode
@@ -151,17 +155,18 @@ fun VideoItem.toDomain(hasSubscription: Boolean) = Video(
         "serial" -> ProductType.Serial
         else -> ProductType.Film
     },
-    title = name,
+    name = name,
     description = description,
     price = price,
     hasSubscription = hasSubscription,
-    coverImageHash = imageHash,
-    isFavorite = userPostInfo?.favorite ?: false,
+    thumbnail = imageHash,
+    isFaved = userPostInfo?.favorite ?: false,
     videoHash = videoHash,
     ageRange = ageRange,
     publishYear = publishYear,
-    seasonNumber = order,
-    duration = duration
+    order = order,
+    duration = duration,
+    downloadState = null
 )
 
 /**
@@ -169,7 +174,7 @@ fun VideoItem.toDomain(hasSubscription: Boolean) = Video(
  */
 fun HomePageListItem.toDomain(hasSubscription: Boolean) = VideoGroup(
     title = title,
-    videos = videos?.map { it.toDomain(hasSubscription) } ?: arrayListOf()
+    items = videos?.map { it.toDomain(hasSubscription) } ?: arrayListOf()
 )
 
 /**
@@ -177,7 +182,7 @@ fun HomePageListItem.toDomain(hasSubscription: Boolean) = VideoGroup(
  */
 fun HomePageItem.toDomain(hasSubscription: Boolean) = HomeGroup(
     title = title,
-    homes = homeItems?.map { it.toDomain(hasSubscription) } ?: arrayListOf()
+    items = homeItems?.map { it.toDomain(hasSubscription) } ?: arrayListOf()
 )
 
 /**
@@ -185,7 +190,7 @@ fun HomePageItem.toDomain(hasSubscription: Boolean) = HomeGroup(
  * the same fallback Video uses.
  */
 fun HomeItem.toDomain(hasSubscription: Boolean): Home = Home(
-    id = postId,
+    postId = postId,
     entityId = entityId,
     type = if (cmsProductTypeUniqueId.isNullOrBlank()) ProductType.Banner
     else when (cmsProductTypeUniqueId) {
@@ -194,14 +199,14 @@ fun HomeItem.toDomain(hasSubscription: Boolean): Home = Home(
         "serial" -> ProductType.Serial
         else -> ProductType.Film
     },
-    title = name,
+    name = name,
     description = description,
     price = price,
     hasSubscription = hasSubscription,
-    coverImageHash = imageHash,
-    isFavorite = userPostInfo?.favorite ?: false,
+    thumbnail = imageHash,
+    isFaved = userPostInfo?.favorite ?: false,
     videoHash = videoHash,
-    animationHash = jsonAnimationHash,
+    jsonAnimationHash = jsonAnimationHash,
     link = link,
     gifHash = gifHash,
     order = order,
@@ -225,7 +230,7 @@ fun StreamAdsItem.toDomain(): StreamAds = StreamAds(
     skipAfterInSeconds = skipAfterInSeconds,
     duration = duration,
     imageHash = imageHash,
-    name = name
+    tittle = name
 )
 
 /**
@@ -233,7 +238,7 @@ fun StreamAdsItem.toDomain(): StreamAds = StreamAds(
  * means MPEG-DASH.
  */
 fun StreamStateItem.toDomain(): StreamState = StreamState(
-    type = if (streamType == "HLS") StreamType.HLS else StreamType.MPEG_DASH,
+    streamType = if (streamType == "HLS") StreamType.HLS else StreamType.MPEG_DASH,
     quality = quality,
     segmentStatus = segmentStatus
 )
@@ -242,7 +247,7 @@ fun DownloadItem.toDomain(token: String): DownloadStream = DownloadStream(
     progressiveLink = progressiveLink,
     videoHash = videoHash,
     size = size,
-    userToken = token
+    token = token
 )
 
 fun UpdateInfoResponse.toDomain(
@@ -274,11 +279,11 @@ fun UpdateInfoResponse.toDomain(
     }
 
     return UpdateInfo(
-        hasNewVersion = hasNewVersion,
-        forceUpdate = forceUpdate,
+        isUpdateReady = hasNewVersion,
+        isForceUpdate = forceUpdate,
         title = title,
         description = description,
-        updateLink = link,
+        link = link,
         newFeatures = newFeatures,
         podBoxLink = podBoxLink,
         needForceLogout = needForceLogout
@@ -311,11 +316,11 @@ fun GeneralSettingResponse.toDomain(
     }
 
     return UpdateInfo(
-        hasNewVersion = hasNewVersion,
-        forceUpdate = forceUpdate,
+        isUpdateReady = hasNewVersion,
+        isForceUpdate = forceUpdate,
         title = title,
         description = description,
-        updateLink = link,
+        link = link,
         newFeatures = newFeatures,
         podBoxLink = podBoxLink,
         needForceLogout = needForceLogout
@@ -341,16 +346,16 @@ fun SubscriptionItem.toDomain(): Subscription {
     return Subscription(
         id = id,
         productId = productId,
-        periodTypeEnum = periodTypeEnum,
+        periodType = periodTypeEnum,
         periodCount = periodCount,
         name = name,
-        priceInToman = priceInToman,
+        price = priceInToman,
         taxRate = taxRate,
-        endDate = endDate - 1,
+        seconds = (endDate - 1).toLong(),
         cafeBazarProductId = cafeBazarProductId,
         myketProductId = myketProductId,
         imageHash = imageHash,
-        priceBeforeDiscountInToman = getBeforeDiscountPrice(priceInToman)
+        beforeDiscountPrice = getBeforeDiscountPrice(priceInToman)
     )
 }
 
@@ -363,10 +368,10 @@ fun SubscriptionRequestItem.toDomain(): SubscriptionRequest {
     return SubscriptionRequest(
         plan = plan.toDomain(),
         status = status,
-        isConfirmed = type,
+        isActivated = type,
         invoiceId = invoiceId,
-        duration = (toDate - fromDate) / 1000,
-        paymentGatewayURL = paymentGatewayURL
+        seconds = (toDate - fromDate) / 1000,
+        paymentURL = paymentGatewayURL
     )
 }
 
@@ -378,7 +383,7 @@ fun VoucherItem.toDomain() = Voucher(
     hash = hash,
     name = name,
     discountPercentage = discountPercentage,
-    planIds = ignoreSubscriptionPlans?.map { it.planProductId }.orEmpty().toMutableList()
+    ignoreSubscriptionPlans = ignoreSubscriptionPlans?.map { it.planProductId }.orEmpty().toMutableList()
 )
 
 /**
@@ -425,13 +430,13 @@ fun PromotionResponse.toDomain(): Promotion? {
 
 fun CharacterItem.toDomain(): Character = Character(
     title = title,
-    picture = image
+    image = image
 )
 
 fun FilmBannerItem.toDomain() = FilmBanner(
-    coverImageHash = imageHash,
-    gif = gifHash,
-    animation = jsonAnimationHash,
+    imageHash = imageHash,
+    gifHash = gifHash,
+    jsonAnimationHash = jsonAnimationHash,
     link = link
 )
 
@@ -440,4 +445,24 @@ fun SettingItem.toDomain() = UserSetting(
     enableSendSMS = enableSendSMS,
     periodTypeSendingSMS = periodTypeSendingSMS,
     password = password
+)
+
+fun CommentResponse.toDomain() = Comment(
+    id = id,
+    text = text,
+    timestamp = timestamp,
+    confirmed = confirmed,
+    numOfLikes = numOfLikes,
+    numOfComments = numOfComments,
+    numOfDislikes = numOfDislikes,
+    liked = liked,
+    disliked = disliked,
+    user = user.toDomain()
+)
+
+fun UserCommentResponse.toDomain() = UserComment(
+    id = id,
+    ssoId = ssoId,
+    name = name,
+    profileImage = profileImage
 )

@@ -35,7 +35,7 @@ class FavouriteRepository @Inject constructor(
     }
 
     override suspend fun getAllFavFromDb(): List<Long> {
-        return favouriteDataSource.getAllFavFromDb()
+        return favouriteDataSource.getAllFavFromDb().orEmpty()
     }
 
     /**

@@ -49,14 +49,14 @@ class SubscriptionRepository @Inject constructor(
      * here.
      */
     override suspend fun getBazaarJWT(subscriptionPlanId: Long, bazarProductId: String, voucher: String): String {
-        return subscriptionDataSource.getBazaarJWT(subscriptionPlanId, bazarProductId, voucher)
+        return subscriptionDataSource.getBazaarJWT(subscriptionPlanId, bazarProductId, voucher).orEmpty()
     }
 
     override suspend fun getLastActiveSubscriptionOfUser(): Result<Long> {
         return subscriptionDataSource.getLastActiveSubscriptionOfUser()
     }
 
-    override fun getSubscriptionPlanPercentage() = subscriptionDataSource.getSubscriptionPlanPercentage()
+    override fun getSubscriptionPlanPercentage() = subscriptionDataSource.subscriptionPlanPercentage
 
     /**
      * The repository's "time ends" value is read from the source's "time left" field; both names
@@ -65,7 +65,7 @@ class SubscriptionRepository @Inject constructor(
     override fun getSubscriptionTimeEnds(): Long = subscriptionDataSource.getSubscriptionTimeLeft()
 
     override fun getVoucher(): String? {
-        return subscriptionDataSource.getVoucher()
+        return subscriptionDataSource.voucher
     }
 
     override fun hasSubscription(): Boolean = subscriptionDataSource.hasSubscription()

@@ -20,10 +20,10 @@ class VideoRepository @Inject constructor(
 ) : IVideoRepository {
 
     /**
-     * Read straight from the data source property on each call, so a change there is seen at once.
+     * Read straight from the data source on each call, so a change there is seen at once.
      */
     override fun getDefaultQuality(): String {
-        return videoDataSource.defaultQuality
+        return videoDataSource.getDefaultQuality()
     }
 
     override suspend fun getVideo(videoId: Long): Result<Video> {
@@ -116,17 +116,17 @@ class VideoRepository @Inject constructor(
      * Passed through as a nullable string; callers parse and handle null themselves.
      */
     override fun getAllowedWatchTimeFilm(): String? {
-        return videoDataSource.allowedWatchTimeFilm
+        return videoDataSource.getAllowedWatchTimeFilm()
     }
 
     override fun getFilmWatchTimeInterval(): Long {
-        return videoDataSource.filmWatchTimeInterval
+        return videoDataSource.getFilmWatchTimeInterval()
     }
 
     /**
      * Nullable like the watch time value; no default is applied here.
      */
-    override fun getAllowedEpisodeNumber(): String? = videoDataSource.allowedEpisodeNumber
+    override fun getAllowedEpisodeNumber(): String? = videoDataSource.getAllowedEpisodeNumber()
 
 
 }

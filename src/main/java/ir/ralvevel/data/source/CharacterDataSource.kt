@@ -38,7 +38,7 @@ class CharacterDataSource @Inject constructor(
         return when (val response = characterApiService.getCharacterDataList(
             characterName = characterName,
             offset = currentOffset,
-            lim = pageSize
+            pageSize = pageSize
         )) {
             is NetworkResponse.ApiError -> {
                 // The error body can be missing, so the message passed to ServerError may be null.
@@ -90,7 +90,7 @@ class CharacterDataSource @Inject constructor(
         }
         return when (val response = characterApiService.getCollectionCharacter(
             offset = currentOffset,
-            lim = pageSize
+            pageSize = pageSize
         )) {
             is NetworkResponse.ApiError -> {
                 Result.Error(error = Error.ServerError(response.body?.errorMessage))

@@ -23,7 +23,7 @@ class CrashDataSource @Inject constructor(
     ): Result<Unit> {
         val body = CrashReportBody(
             title = title,
-            stacktrace = stacktrace,
+            body = stacktrace,
             appVersion = appVersion,
             androidVersion = androidVersion,
             deviceModel = deviceModel,

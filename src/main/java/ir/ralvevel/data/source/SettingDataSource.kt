@@ -29,9 +29,9 @@ class SettingDataSource @Inject constructor(
     }
 
     suspend fun checkFirstTimeGettingPatentSetting() {
-        Logger.d("getUserSetting", "con 1 : ${ralvevelPreferences.isUserLoggedIn()}")
+        Logger.d("getUserSetting", "con 1 : ${ralvevelPreferences.isUserLoggedIn}")
         Logger.d("getUserSetting", "con 2 : ${!ralvevelPreferences.firstTimeIsGotParentSetting}")
-        if (ralvevelPreferences.isUserLoggedIn() && !ralvevelPreferences.firstTimeIsGotParentSetting) {
+        if (ralvevelPreferences.isUserLoggedIn && !ralvevelPreferences.firstTimeIsGotParentSetting) {
             getUserSetting()
         }
     }

@@ -19,10 +19,10 @@ class SubscriptionDataSource
     private val ralvevelPreferences: RalvevelPreferences,
 ) {
     val subscriptionPlanPercentage: Int
-        get() = ralvevelPreferences.getUsedSubscriptionPercentage()
+        get() = ralvevelPreferences.usedSubscriptionPercentage
 
     val voucher: String?
-        get() = ralvevelPreferences.getVoucherHash()
+        get() = ralvevelPreferences.voucherHash
 
     suspend fun getAllPlans(page: Int, pageSize: Int): Result<List<Subscription>> {
         return when (
@@ -58,14 +58,14 @@ class SubscriptionDataSource
     ): Result<SubscriptionRequest> {
 
         // The login check comes first, so no request is sent for a user who is not logged in.
-        if (!ralvevelPreferences.isUserLoggedIn()) {
+        if (!ralvevelPreferences.isUserLoggedIn) {
             return Result.Error(
                 Error.NotLoggedIn
             )
         }
         when (
             val result = subscriptionApiService.requestSubscriptionPlans(
-                planId, redirectUri, sendLinkToParent, voucherHash
+                planId, redirectUri, sendLinkToParent, listOfNotNull(voucherHash).toTypedArray()
             )
         ) {
             is NetworkResponse.Success -> {
@@ -97,7 +97,7 @@ class SubscriptionDataSource
             id,
             cafeBazarProductId,
             purchaseToken,
-            ralvevelPreferences.getVoucherHash() ?: "",
+            arrayOf(ralvevelPreferences.voucherHash ?: ""),
         )) {
             is NetworkResponse.Success -> {
                 // The voucher is cleared only after the server accepts the payment, so a failed
@@ -105,7 +105,7 @@ class SubscriptionDataSource
                 resetVoucherPref()
                 // Clearing this flag lets the end-of-subscription dialog appear again when this
                 // new subscription runs out.
-                ralvevelPreferences.setUserEndSubscriptionDialogShowed(false)
+                ralvevelPreferences.userEndSubscriptionDialogShowed = false
                 setSubscriptionTimeLeft(remainedTime)
                 Logger.d("remained Time is :  $remainedTime")
                 // Throws if the server reports success without a single result; the voucher and
@@ -160,7 +160,7 @@ class SubscriptionDataSource
     }
 
     suspend fun checkVoucher(voucherHash: String): Result<Voucher> {
-        if (!ralvevelPreferences.isUserLoggedIn()) {
+        if (!ralvevelPreferences.isUserLoggedIn) {
             return Result.Error(
                 Error.NotLoggedIn
             )
@@ -171,7 +171,7 @@ class SubscriptionDataSource
                 return response.body.singleResult?.let {
                     // Only a voucher the server returns is stored; a success without a result
                     // stores nothing and gives NotFound.
-                    ralvevelPreferences.setVoucherHash(it.hash)
+                    ralvevelPreferences.voucherHash = it.hash
                     Result.Success(it.toDomain())
                 } ?: Result.Error(Error.NotFound)
             }
@@ -187,11 +187,11 @@ class SubscriptionDataSource
 
 
     fun isUserLogIn(): Boolean {
-        return ralvevelPreferences.isUserLoggedIn()
+        return ralvevelPreferences.isUserLoggedIn
     }
     // The stored subscription flag is ignored while the user is logged out.
     fun hasSubscription(): Boolean {
-        if (ralvevelPreferences.isUserLoggedIn()) {
+        if (ralvevelPreferences.isUserLoggedIn) {
             return ralvevelPreferences.hasSubscription()
         } else {
             return false
@@ -199,7 +199,7 @@ class SubscriptionDataSource
     }
 
     suspend fun checkUserUsageSubscriptionStatus(): Result<UsageSubscriptionStatus> {
-        if (!ralvevelPreferences.isUserLoggedIn()) {
+        if (!ralvevelPreferences.isUserLoggedIn) {
             return Result.Error(
                 Error.NotLoggedIn
             )
@@ -212,11 +212,11 @@ class SubscriptionDataSource
                 return response.body.singleResult?.let {
                     // The flag is read before it may be set, so the first call that finds the user
                     // a purchase candidate still reports the old value; only later calls see true.
-                    val shouldShowPodDialog = ralvevelPreferences.getUserEndSubscriptionDialogShowed()
+                    val shouldShowPodDialog = ralvevelPreferences.userEndSubscriptionDialogShowed
                     // The flag is set once per candidate period; a successful Bazar validation
                     // clears it again so the dialog can come back.
                     if (it.isCandidForPurchase && !shouldShowPodDialog) {
-                        ralvevelPreferences.setUserEndSubscriptionDialogShowed(true)
+                        ralvevelPreferences.userEndSubscriptionDialogShowed = true
                     }
                     Result.Success(it.toDomain(shouldShowPodDialog))
                 } ?: Result.Error(Error.Unknown)
@@ -234,7 +234,7 @@ class SubscriptionDataSource
     }
 
     suspend fun getActiveSubscriptionPlan(): Result<Long> {
-        if (!ralvevelPreferences.isUserLoggedIn()) {
+        if (!ralvevelPreferences.isUserLoggedIn) {
             return Result.Error(
                 Error.NotLoggedIn
             )
@@ -298,7 +298,7 @@ class SubscriptionDataSource
     // Unlike getActiveSubscriptionPlan, this reads the remaining time without storing anything in
     // preferences.
     suspend fun getLastActiveSubscriptionOfUser(): Result<Long> {
-        if (!ralvevelPreferences.isUserLoggedIn()) {
+        if (!ralvevelPreferences.isUserLoggedIn) {
             return Result.Error(
                 Error.NotLoggedIn
             )
@@ -365,33 +365,33 @@ class SubscriptionDataSource
     // The value returned is whatever setSubscriptionTimeLeft or setSubscriptionParameters last
     // stored.
     fun getSubscriptionTimeLeft(): Long {
-        return ralvevelPreferences.getSubscriptionTimeEnds()
+        return ralvevelPreferences.subscriptionTimeEnds
     }
 
     fun setSubscriptionTimeLeft(milliSeconds: Long) {
-        ralvevelPreferences.setSubscriptionTimeEnds(milliSeconds)
+        ralvevelPreferences.subscriptionTimeEnds = milliSeconds
     }
 
     fun setSubscriptionStatus(status: String) {
-        ralvevelPreferences.setSubscriptionStatus(status)
+        ralvevelPreferences.subscriptionStatus = status
     }
 
     // All three values are written together so the end time, status and percentage always come
     // from the same response.
     fun setSubscriptionParameters(
         milliSeconds: Long, status: String, usedSubscriptionPercentage: Int,) {
-        ralvevelPreferences.setSubscriptionTimeEnds(milliSeconds)
-        ralvevelPreferences.setSubscriptionStatus(status)
-        ralvevelPreferences.setUsedSubscriptionPercentage(usedSubscriptionPercentage)
+        ralvevelPreferences.subscriptionTimeEnds = milliSeconds
+        ralvevelPreferences.subscriptionStatus = status
+        ralvevelPreferences.usedSubscriptionPercentage = usedSubscriptionPercentage
     }
 
     fun resetVoucherPref() {
         // An empty string marks the voucher as cleared; the preference is not removed.
-        ralvevelPreferences.setVoucherHash("")
+        ralvevelPreferences.voucherHash = ""
     }
 
     suspend fun getBazaarJWT(subscriptionPlanId: Long,bazarProductId: String,voucher:String ): String? {
-        when(val response = subscriptionApiService.getBazaarJWT(subscriptionPlanId,bazarProductId,voucher)){
+        when(val response = subscriptionApiService.getBazaarJWT(subscriptionPlanId,bazarProductId,arrayOf(voucher))){
             is NetworkResponse.Success -> {
                 // Throws if the server reports success without a token; every non-success response
                 // gives null instead.

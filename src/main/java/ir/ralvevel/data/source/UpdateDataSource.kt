@@ -28,7 +28,7 @@ class UpdateDataSource @Inject constructor(
     */
    suspend fun checkForUpdate(currentVersionCode: Int, flavor: String): Result<UpdateInfo> {
       // If we've already checked once, only a cached force update is returned
-      if (ralvevelPreferences.getUpdateCheckedOnce()) {
+      if (ralvevelPreferences.updateCheckedOnce) {
          // Once checked, a stored response is returned only when it forces an update; any other
          // case reports CheckedOnce.
          if (cacher.updateResponseCacheExists()) {
@@ -56,29 +56,28 @@ class UpdateDataSource @Inject constructor(
             is NetworkResponse.Success -> {
                // The flag is set before the body is read, so an empty result still counts as a
                // completed check and later calls skip the network.
-               ralvevelPreferences.setUpdateCheckedOnce(true)
+               ralvevelPreferences.updateCheckedOnce = true
                val updateResponse = networkResponse.body.result?.firstOrNull()
                   ?: return Result.Error(Error.Unknown)
 
-               ralvevelPreferences.setSupportNumber(updateResponse.supportNumber)
+               ralvevelPreferences.supportNumber = updateResponse.supportNumber
 
-               ralvevelPreferences.setAllowedWatchTimeFilm(updateResponse.premiumPolicySettings.allowedWatchTimeFilm.toString())
+               ralvevelPreferences.allowedWatchTimeFilm = updateResponse.premiumPolicySettings.allowedWatchTimeFilm.toString()
 
-               ralvevelPreferences.setAllowedEpisodeNumber(updateResponse.premiumPolicySettings.allowedEpisodeNumber.toString())
+               ralvevelPreferences.allowedEpisodeNumber = updateResponse.premiumPolicySettings.allowedEpisodeNumber.toString()
 
                // Zero or negative values are ignored so the stored interval keeps its previous
                // value.
                if (updateResponse.howMuchMinutesShouldFilmWatchTimeToBeSentToBackend > 0)
-                  ralvevelPreferences.setHowMuchMinutesShouldFilmWatchTimeToBeSentToBackend(
-                     updateResponse.howMuchMinutesShouldFilmWatchTimeToBeSentToBackend
-                  )
+                  ralvevelPreferences.howMuchMinutesShouldFilmWatchTimeToBeSentToBackend =
+                     updateResponse.howMuchMinutesShouldFilmWatchTimeToBeSentToBackend.toLong()
 
                // A force logout fires only once per forceLogoutId: the id is stored on first
                // sight, so the same id on a later response yields false.
                val isForceLogoutApp = if (updateResponse.appSettings.forceLogoutFlag &&
-                  updateResponse.appSettings.forceLogoutId != ralvevelPreferences.getForceLogoutId()
+                  updateResponse.appSettings.forceLogoutId.toLong() != ralvevelPreferences.forceLogoutId
                ) {
-                  ralvevelPreferences.setForceLogoutId(updateResponse.appSettings.forceLogoutId)
+                  ralvevelPreferences.forceLogoutId = updateResponse.appSettings.forceLogoutId.toLong()
                   true
                } else
                   false
@@ -119,7 +118,7 @@ class UpdateDataSource @Inject constructor(
       var isLoggedOut = false
 
       //Revoke Token
-      if (ralvevelPreferences.isUserLoggedIn()) {
+      if (ralvevelPreferences.isUserLoggedIn) {
          // A missing or non-numeric clearDataOnUpdate becomes 0, which never exceeds a valid
          // version code, so no logout follows.
          val clearDataOnUpdate = try {
@@ -141,14 +140,14 @@ class UpdateDataSource @Inject constructor(
       // guest token throws here.
       val defaultGotoGuestTokenToDownloadContent =
          updateResponse.defaultQuality
-            ?: ralvevelPreferences.getGuestToken()!!
+            ?: ralvevelPreferences.guestToken!!
 
-      ralvevelPreferences.setDefaultVideoQuality(defaultGotoGuestTokenToDownloadContent)
+      ralvevelPreferences.defaultVideoQuality = defaultGotoGuestTokenToDownloadContent
 
       val updateInfo = updateResponse.toDomain(
-         versionCode = currentVersionCode,
-         isLoggedOut = isLoggedOut,
-         isForceLogoutApp = isForceLogoutApp
+         currentVersionCode = currentVersionCode,
+         isForceUpdate = isLoggedOut,
+         needForceLogout = isForceLogoutApp
       )
 
       // Saved so that later calls, after the check flag is set, can return a force update without
@@ -159,8 +158,8 @@ class UpdateDataSource @Inject constructor(
    }
 
    suspend fun setAppParameters(versionName: String, versionCode: Int) {
-      ralvevelPreferences.setVersionName(versionName)
-      ralvevelPreferences.setAppVersion(versionCode)
+      ralvevelPreferences.versionName = versionName
+      ralvevelPreferences.appVersion = versionCode
    }
 
    /**
@@ -169,17 +168,18 @@ class UpdateDataSource @Inject constructor(
     */
    suspend fun resetUpdateCheckFlag() {
       // Reset the update check flag
-      ralvevelPreferences.setUpdateCheckedOnce(false)
+      ralvevelPreferences.updateCheckedOnce = false
    }
 
 
 
 
    fun isDeletedProgressiveDownloaderFiles() =
-      ralvevelPreferences.isDeletedProgressiveDownloaderFiles()
+      ralvevelPreferences.isDeletedProgressiveDownloaderFiles
 
-   fun setDeletedProgressiveDownloaderFiles() =
-      ralvevelPreferences.setDeletedProgressiveDownloaderFiles(true)
+   fun setDeletedProgressiveDownloaderFiles() {
+      ralvevelPreferences.isDeletedProgressiveDownloaderFiles = true
+   }
 
 
 }

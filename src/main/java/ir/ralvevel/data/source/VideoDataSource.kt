@@ -26,7 +26,7 @@ class VideoDataSource @Inject constructor(
     suspend fun getHomePageData(page: Int): Result<List<HomeGroup>> {
         val offset = calculateOffsetFromPageNum(page, HOME_PAGE_LIMIT)
         val res = videoApiService.getHomePageData(
-            skip = offset
+            offset = offset
         )
         return when (res) {
             is NetworkResponse.Success -> {
@@ -60,7 +60,7 @@ class VideoDataSource @Inject constructor(
     suspend fun getHomePageVideos(page: Int): Result<List<VideoGroup>> {
         val offset = calculateOffsetFromPageNum(page, HOME_PAGE_LIMIT)
         val res = videoApiService.getHomePageVideos(
-            skip = offset
+            offset = offset
         )
         return when (res) {
             is NetworkResponse.Success -> {
@@ -95,8 +95,8 @@ class VideoDataSource @Inject constructor(
         // Search pages use the fixed HOME_PAGE_LIMIT, so a page here holds up to 50 results.
         val offset = calculateOffsetFromPageNum(page, HOME_PAGE_LIMIT)
         val res = videoApiService.searchForVideo(
-            skip = offset,
-            query = name
+            offset = offset,
+            name = name
         )
         return when (res) {
             is NetworkResponse.Success -> {
@@ -161,9 +161,9 @@ class VideoDataSource @Inject constructor(
         // the limit.
         val offset = calculateOffsetFromPageNum(page, pageSize)
         val res = videoApiService.getAllFilms(
-            skip = offset,
-            limit = pageSize,
-            name = filmName
+            offset = offset,
+            pageSize = pageSize,
+            filmName = filmName
         )
         return when (res) {
             is NetworkResponse.Success -> {
@@ -221,7 +221,7 @@ class VideoDataSource @Inject constructor(
         videoHash: String
     ): Result<StreamState> {
         val res = videoApiService.getVideoStreamState(
-            entityHash = videoHash
+            videoHash = videoHash
         )
         return when (res) {
             is NetworkResponse.Success -> {
@@ -257,7 +257,7 @@ class VideoDataSource @Inject constructor(
             }
 
             is NetworkResponse.ApiError -> {
-                Result.Error(Error.ServerError(errorMessage = res.body?.errorMessage))
+                Result.Error(Error.ServerError(message = res.body?.errorMessage))
             }
 
             is NetworkResponse.NetworkError -> Result.Error(Error.Internet)
@@ -271,7 +271,7 @@ class VideoDataSource @Inject constructor(
     ): Result<Boolean> {
         val res = videoApiService.downloadRequest(
             entityId = entityId,
-            mediaType = marketType
+            marketType = marketType
         )
         return when (res) {
             is NetworkResponse.Success -> {
@@ -338,8 +338,8 @@ class VideoDataSource @Inject constructor(
     suspend fun getRelatedVideos(videoId: Long, page: Int): Result<List<Video>> {
         val offset = calculateOffsetFromPageNum(page, HOME_PAGE_LIMIT)
         val res = videoApiService.getRelatedVideos(
-            entityId = videoId,
-            skip = offset
+            videoId = videoId,
+            offset = offset
         )
         return when (res) {
             is NetworkResponse.Success -> {
@@ -375,9 +375,9 @@ class VideoDataSource @Inject constructor(
         // The stored default quality is sent as the requested resolution. The same value is passed
         // to the mapper, so the request and the resulting Stream agree.
         val res = videoApiService.registerHlsVideo(
-            videoId = videoId,
-            streamType = flavor,
-            hlsResolution = getDefaultQuality()
+            entityId = videoId,
+            marketType = flavor,
+            quality = getDefaultQuality()
         )
         return when (res) {
             is NetworkResponse.Success -> {
@@ -389,7 +389,7 @@ class VideoDataSource @Inject constructor(
                     if (userToken != null) {
                         Result.Success(
                             rawStream.toDomain(
-                                authToken = userToken,
+                                userToken = userToken,
                                 defaultQuality = ralvevelPreferences.defaultVideoQuality
                             )
                         )
@@ -427,9 +427,9 @@ class VideoDataSource @Inject constructor(
         // This uses the same token fallback and quality handling as registerVideoForStream. Only
         // the endpoint and its parameter names differ.
         val res = videoApiService.changeVideo(
-            streamType = produceLink,
-            videoId = videoId,
-            defaultResolution = getDefaultQuality()
+            produceLink = produceLink,
+            entityId = videoId,
+            quality = getDefaultQuality()
         )
         return when (res) {
             is NetworkResponse.Success -> {
@@ -439,7 +439,7 @@ class VideoDataSource @Inject constructor(
                     if (currentToken != null) {
                         Result.Success(
                             rawData.toDomain(
-                                authToken = currentToken,
+                                userToken = currentToken,
                                 defaultQuality = ralvevelPreferences.defaultVideoQuality
                             )
                         )
@@ -475,17 +475,17 @@ class VideoDataSource @Inject constructor(
 
     suspend fun publishMiddleViewEvent(entityId: Long) {
         // The response is ignored, so failures are silent.
-        videoApiService.publishMiddleViewEvent(videoId = entityId)
+        videoApiService.publishMiddleViewEvent(entityId = entityId)
     }
 
     suspend fun getFreeVideos(page: Int, pageSize: Int): Result<List<Video>> {
         val offset = calculateOffsetFromPageNum(page, pageSize)
-        // Text and metadata are not requested, so the response carries fewer fields.
+        // The price range 0 to 0 selects the free items.
         val res = videoApiService.getFreeVideos(
-            skip = offset,
-            limit = pageSize,
-            fetchText = 0,
-            withMetaData = 0
+            offset = offset,
+            pageSize = pageSize,
+            priceFrom = 0,
+            priceTo = 0
         )
         return when (res) {
             is NetworkResponse.Success -> {
@@ -552,8 +552,8 @@ class VideoDataSource @Inject constructor(
                         // The access token, the refresh token and the token time are all stored
                         // before the new access token is returned. Callers that read preferences
                         // afterwards see the refreshed pair.
-                        ralvevelPreferences.setUserToken(token = tokenReceived.accessToken)
-                        ralvevelPreferences.setRefreshToken(refreshToken = tokenReceived.refreshToken)
+                        ralvevelPreferences.userToken = tokenReceived.accessToken
+                        ralvevelPreferences.refreshToken = tokenReceived.refreshToken
                         ralvevelPreferences.updateTokenTime()
                         Result.Success(data = tokenReceived.accessToken)
                     } else {

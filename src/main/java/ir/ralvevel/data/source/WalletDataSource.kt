@@ -17,7 +17,7 @@ class WalletDataSource @Inject constructor(
     * request.
     */
    suspend fun purchaseByWallet(invoiceId: Long): Result<Boolean> {
-      if (ralvevelPreferences.isUserLoggedIn())
+      if (ralvevelPreferences.isUserLoggedIn)
          when (val networkResponse = walletApiService.purchaseByWallet(invoiceId)) {
             is NetworkResponse.Success -> {
                // A success with no singleResult is reported as a failed purchase (false) rather
@@ -52,7 +52,7 @@ class WalletDataSource @Inject constructor(
     * purchaseByWallet.
     */
    suspend fun updateWallet(): Result<Int> {
-      if (ralvevelPreferences.isUserLoggedIn())
+      if (ralvevelPreferences.isUserLoggedIn)
          when (val networkResponse = walletApiService.updateWallet()) {
             is NetworkResponse.Success -> {
                // A missing singleResult is reported as 0.

@@ -19,13 +19,13 @@ class TokenRefresher @Inject constructor(
         // Counted before any check, so attempts with no stored refresh token also count towards
         // RETRY_LIMIT.
         retryCounter++
-        val refreshToken = ralvevelPreferences.getRefreshToken()
+        val refreshToken = ralvevelPreferences.refreshToken
         // A missing user id or app version is sent as "-1"; toLong and toInt throw on stored
         // values that are not numbers.
-        val userId = ralvevelPreferences.getUserSsoId()?.toLong() ?: -1
-        val phone = ralvevelPreferences.getUserPhoneNumber()
-        val tokenVersion = ralvevelPreferences.getVersionName()
-        val appVersion = ralvevelPreferences.getAppVersion()?.toInt() ?: -1
+        val userId = ralvevelPreferences.userSsoId?.toLong() ?: -1
+        val phone = ralvevelPreferences.userPhoneNumber
+        val tokenVersion = ralvevelPreferences.versionName
+        val appVersion = ralvevelPreferences.appVersion?.toInt() ?: -1
         if (refreshToken != null) {
             val response = refreshTokenApiService.refreshToken(
                 refreshToken,
@@ -40,8 +40,8 @@ class TokenRefresher @Inject constructor(
                 retryCounter = 0
                 val singleResult = response.body()?.getSingleResult()
                 if (singleResult != null) {
-                    ralvevelPreferences.setUserToken(singleResult.accessToken)
-                    ralvevelPreferences.setRefreshToken(singleResult.refreshToken)
+                    ralvevelPreferences.userToken = singleResult.accessToken
+                    ralvevelPreferences.refreshToken = singleResult.refreshToken
                     ralvevelPreferences.updateTokenTime()
                     return singleResult.accessToken
                 }

@@ -108,22 +108,21 @@ class VideoRepositoryUseCase @Inject constructor(
 	}
 
 	/**
-	 * These read repository properties directly instead of calling methods; the two String? values
-	 * are null when unset.
+	 * These read the repository's settings on each call; the two String? values are null when unset.
 	 */
 	fun getFilmWatchTimeInterval(): Long {
-		return iVideoRepository.filmWatchTimeInterval
+		return iVideoRepository.getFilmWatchTimeInterval()
 	}
 
 	fun getAllowedWatchTimeFilm(): String? {
-		return iVideoRepository.allowedWatchTimeFilm
+		return iVideoRepository.getAllowedWatchTimeFilm()
 	}
 
 	fun getAllowedEpisodeNumber(): String? {
-		return iVideoRepository.allowedEpisodeNumber
+		return iVideoRepository.getAllowedEpisodeNumber()
 	}
 
 	fun getDefaultQuality(): String {
-		return iVideoRepository.defaultQuality
+		return iVideoRepository.getDefaultQuality()
 	}
 }

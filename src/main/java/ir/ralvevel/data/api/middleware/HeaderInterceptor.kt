@@ -30,22 +30,22 @@ class HeaderInterceptor(
 
         if (requestType != null) {
             // A missing stored token leaves the header out instead of sending an empty value.
-            ralvevelPreferences.getUserToken()?.let {
+            ralvevelPreferences.userToken?.let {
                 builder.addHeader("accessToken", it)
             }
         }
 
         // These headers are sent on every request, authenticated or not, whenever preferences hold
         // a value.
-        ralvevelPreferences.getUserSsoId()?.let {
+        ralvevelPreferences.userSsoId?.let {
             builder.addHeader("ssoId", it.toString())
         }
 
-        ralvevelPreferences.getVersionName()?.let {
+        ralvevelPreferences.versionName?.let {
             builder.addHeader("versionName", it)
         }
 
-        ralvevelPreferences.getAppVersion()?.let {
+        ralvevelPreferences.appVersion?.let {
             builder.addHeader("appVersion", it.toString())
         }
         // addHeader appends, so a header already on the request is sent twice rather than

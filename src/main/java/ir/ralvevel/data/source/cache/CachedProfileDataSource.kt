@@ -35,11 +35,11 @@ class CachedProfileDataSource @Inject constructor(
 
     fun getSupportNumber(): String {
         // A missing support number comes back as an empty string instead of null.
-        return ralvevelPreferences.getSupportNumber().orEmpty()
+        return ralvevelPreferences.supportNumber.orEmpty()
     }
 
     suspend fun getUserProfile(): Result<User> {
-        return when (ralvevelPreferences.isUserLoggedIn()) {
+        return when (ralvevelPreferences.isUserLoggedIn) {
             false -> {
                 // When logged out, the stored user row is cleared first, so a later login can't
                 // read a stale profile.
@@ -71,5 +71,5 @@ class CachedProfileDataSource @Inject constructor(
         return Result.Success(userEntity.toDomain())
     }
 
-    fun isLoggedIn() = ralvevelPreferences.isUserLoggedIn()
+    fun isLoggedIn() = ralvevelPreferences.isUserLoggedIn
 }

@@ -21,6 +21,7 @@ class CachedSerialDataSource @Inject constructor(
                     }
                 }
             }
+            false -> {}
         }
 
         return Result.Error(Error.NoCache)

@@ -35,11 +35,20 @@ class CommentDataSource @Inject constructor(
                     val user = userDAO.getUser()
                     Result.Success(
                         Comment(
+                            id = 0,
                             text = text,
-                            time = System.currentTimeMillis(),
+                            timestamp = System.currentTimeMillis(),
+                            confirmed = false,
+                            numOfLikes = 0,
+                            numOfComments = 0,
+                            numOfDislikes = 0,
+                            liked = false,
+                            disliked = false,
                             user = UserComment(
-                                fullName = user?.nickName ?: "${user?.firstName}${user?.lastName}",
-                                img = user?.avatar
+                                id = user?.id ?: 0,
+                                ssoId = user?.id ?: 0,
+                                name = user?.nickName ?: "${user?.firstName}${user?.lastName}",
+                                profileImage = user?.avatar
                             )
                         )
                     )

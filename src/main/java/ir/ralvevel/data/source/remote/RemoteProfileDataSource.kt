@@ -23,7 +23,7 @@ class RemoteProfileDataSource @Inject constructor(
     suspend fun updateProfile(newName: String, newAge: Int, newAvatar: String?): Result<Unit> {
         // The login check runs before any request, so a logged-out user never reaches the API and
         // gets NotLoggedIn.
-        val isUserLoggedIn = ralvevelPreferences.isUserLoggedIn()
+        val isUserLoggedIn = ralvevelPreferences.isUserLoggedIn
         if (!isUserLoggedIn) {
             return Result.Error(Error.NotLoggedIn)
         }
@@ -144,17 +144,17 @@ class RemoteProfileDataSource @Inject constructor(
     }
 
     fun getSavedMobileNumber(): String? {
-        return ralvevelPreferences.getLoggedInMobileNumber()
+        return ralvevelPreferences.loggedInMobileNumber
     }
 
     /**
      * This only ever stores true; nothing in this class sets the flag back to false.
      */
     fun setSettingIconIsClicked() {
-        ralvevelPreferences.setSettingIconIsClicked(true)
+        ralvevelPreferences.settingIconIsClicked = true
     }
 
     fun settingIconIsClicked(): Boolean {
-        return ralvevelPreferences.getSettingIconIsClicked()
+        return ralvevelPreferences.settingIconIsClicked
     }
 }
