@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FirebaseMessagingService : ir.ralvevel.app.notification.FirebaseMessagingService() {
+class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
 
     override fun onMessageReceived(newMessage: RemoteMessage) {
         Logger.d("New Push Received : ${Gson().toJson(newMessage.data)}")

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class DownloadForegroundService : Service(), FetchListener {
+class DownloadForegroundService : Hilt_DownloadForegroundService(), FetchListener {
 
     @Inject
     lateinit var eventManager: EventManager

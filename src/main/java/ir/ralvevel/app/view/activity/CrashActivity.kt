@@ -12,7 +12,7 @@ import ir.ralvevel.app.view.dialog.DialogManager
 import ir.ralvevel.app.viewmodel.CrashViewModel
 
 @AndroidEntryPoint
-class CrashActivity : AppCompatActivity() {
+class CrashActivity : Hilt_CrashActivity() {
     private val viewModel: CrashViewModel by viewModels()
 
     /**Create Intent for passing to another activity*/

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class DownloadVideoActivity : BaseActivity(), FetchListener {
+class DownloadVideoActivity : Hilt_DownloadVideoActivity(), FetchListener {
 
     private val viewModel: DownloadVideoViewModel by viewModels()
 

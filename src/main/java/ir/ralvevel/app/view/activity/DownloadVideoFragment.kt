@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class DownloadVideoFragment : BaseFragment(), FetchListener {
+class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
 
     val viewModel : DownloadVideoViewModel by viewModels()
 

@@ -28,7 +28,7 @@ import ir.ralvevel.app.view.widget.Toaster
 import ir.ralvevel.app.viewmodel.EditProfileViewModel
 
 @AndroidEntryPoint
-class EditProfileActivity : BaseActivity() {
+class EditProfileActivity : Hilt_EditProfileActivity() {
 
     lateinit var binding: ActivityEditProfileBinding
     val viewModel: EditProfileViewModel by viewModels()

@@ -34,7 +34,7 @@ import ir.ralvevel.app.viewmodel.FilmsViewModel
 import kotlinx.android.synthetic.main.activity_films.*
 
 @AndroidEntryPoint
-class FilmsActivity : BaseActivity(){
+class FilmsActivity : Hilt_FilmsActivity(){
     val viewModel by viewModels<FilmsViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

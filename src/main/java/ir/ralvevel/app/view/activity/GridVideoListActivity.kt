@@ -20,7 +20,7 @@ import ir.ralvevel.app.viewmodel.VideoGridListViewModel
 import kotlinx.android.synthetic.main.activity_grid_video_list.*
 
 @AndroidEntryPoint
-class GridVideoListActivity : BaseActivity() {
+class GridVideoListActivity : Hilt_GridVideoListActivity() {
 
     val viewModel: VideoGridListViewModel by viewModels()
 

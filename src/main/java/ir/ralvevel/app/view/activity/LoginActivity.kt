@@ -25,7 +25,7 @@ import ir.ralvevel.app.viewmodel.LoginViewModel
 import kotlinx.android.synthetic.main.activity_login.*
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity(), SMSReceiver.OTPReceiveListener {
+class LoginActivity : Hilt_LoginActivity(), SMSReceiver.OTPReceiveListener {
 
     val viewModel: LoginViewModel by viewModels()
     var smsReceiver: SMSReceiver? = null

@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : RalvevelBaseActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     companion object {
         const val ACTION_BUY_SUBSCRIPTION = "subscription"

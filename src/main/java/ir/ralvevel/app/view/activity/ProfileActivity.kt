@@ -34,7 +34,7 @@ import ir.ralvevel.app.viewmodel.ProfileViewModel
  * out, or open settings; reached through showProfile.
  */
 @AndroidEntryPoint
-class ProfileActivity : BaseActivity() {
+class ProfileActivity : Hilt_ProfileActivity() {
     val viewModel by viewModels<ProfileViewModel>()
     private var avatarsDialog: DialogFragment? = null
 

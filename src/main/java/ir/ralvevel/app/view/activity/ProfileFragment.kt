@@ -30,7 +30,7 @@ import ir.ralvevel.domain.model.Video
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
 
     private lateinit var binding: FragmentProfileBinding
     val viewModel: ProfileViewModel by viewModels()

@@ -16,7 +16,7 @@ import ir.ralvevel.app.view.widget.RtlGridLayoutManager
 import ir.ralvevel.app.viewmodel.PurchaseHistoryViewmodel
 
 @AndroidEntryPoint
-class PurchaseHistoryActivity : BaseActivity() {
+class PurchaseHistoryActivity : Hilt_PurchaseHistoryActivity() {
 
     private val viewmodel by viewModels<PurchaseHistoryViewmodel>()
 

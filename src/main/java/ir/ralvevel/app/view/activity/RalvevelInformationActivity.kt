@@ -14,7 +14,7 @@ import ir.ralvevel.app.viewmodel.RalvevelInformationViewModel
 import ir.ralvevel.app.viewmodel.RalvevelInformationViewModel.RalvevelInformationPageType
 
 @AndroidEntryPoint
-class RalvevelInformationActivity : RalvevelActivity() {
+class RalvevelInformationActivity : Hilt_RalvevelInformationActivity() {
     lateinit var binding: ActivityRalvevelInformationBinding
     val viewModel: RalvevelInformationViewModel by viewModels()
 

@@ -27,7 +27,7 @@ import ir.ralvevel.app.viewmodel.SearchViewModel
 import kotlinx.android.synthetic.main.activity_search.*
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity() {
+class SearchActivity : Hilt_SearchActivity() {
 
           companion object {
                     fun showSearch(context: Context) {

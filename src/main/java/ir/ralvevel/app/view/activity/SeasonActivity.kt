@@ -28,7 +28,7 @@ import ir.ralvevel.app.viewmodel.SeasonViewModel
  * carries.
  */
 @AndroidEntryPoint
-class SeasonActivity : InternetCheckingActivity() {
+class SeasonActivity : Hilt_SeasonActivity() {
     val viewModel: SeasonViewModel by viewModels()
     /**
      * Back always opens the main screen rather than popping to the previous one.

@@ -28,7 +28,7 @@ import ir.ralvevel.app.viewmodel.SerialViewModel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SerialActivity : BaseActivity() {
+class SerialActivity : Hilt_SerialActivity() {
 
     companion object {
         /**

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class SingleVideoActivity : BaseActivity() {
+class SingleVideoActivity : Hilt_SingleVideoActivity() {
 
     private val viewModel: SingleVideoViewModel by viewModels()
 

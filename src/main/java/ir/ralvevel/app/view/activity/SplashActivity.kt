@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
 
