@@ -7,7 +7,9 @@ import dagger.hilt.components.SingletonComponent
 import ir.ralvevel.data.api.AuthApiService
 import ir.ralvevel.data.api.BaseApiService
 import ir.ralvevel.data.api.CharacterApiService
+import ir.ralvevel.data.api.CommentApiService
 import ir.ralvevel.data.api.CrashApiService
+import ir.ralvevel.data.api.IpAddressApiService
 import ir.ralvevel.data.api.ProfileApiService
 import ir.ralvevel.data.api.RateApiService
 import ir.ralvevel.data.api.RefreshTokenApiService
@@ -23,11 +25,13 @@ import ir.ralvevel.data.model.response.adapter.NetworkResponseAdapterFactory
 import ir.ralvevel.data.preferences.RalvevelPreferences
 import ir.ralvevel.data.util.TokenRefresher
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Hilt module for the app-wide network stack: one OkHttpClient, one Retrofit and one instance of
@@ -36,6 +40,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Module
 @InstallIn(SingletonComponent::class)
 object NetworkModule {
+    /** The API's base URL; the system property points the app at another server (a test's). */
+    val BASE_URL: String = System.getProperty("ralvevel.api.url", "https://api.videoapp.example/api/")
+
     @Singleton
     @Provides
     fun provideAuthApiService(retrofit: Retrofit): AuthApiService = retrofit.create(AuthApiService::class.java)
@@ -50,7 +57,50 @@ object NetworkModule {
 
     @Singleton
     @Provides
+    fun provideCommentApiService(retrofit: Retrofit): CommentApiService = retrofit.create(CommentApiService::class.java)
+
+    @Singleton
+    @Provides
     fun provideCrashApiService(retrofit: Retrofit): CrashApiService = retrofit.create(CrashApiService::class.java)
+
+    /**
+     * The IP look-ups take whole URLs (@Url); ipify answers plain text, hence the scalars converter.
+     */
+    @Singleton
+    @Provides
+    @Named("Ip")
+    fun provideIpAddressApiService(): IpAddressApiService = Retrofit.Builder()
+        .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
+        .baseUrl(BASE_URL)
+        .build()
+        .create(IpAddressApiService::class.java)
+
+    /**
+     * A client with the headers but without the token authenticator.
+     */
+    @Singleton
+    @Provides
+    @AuthOkHttp
+    fun provideAuthOkHttpClient(headerInterceptor: HeaderInterceptor): OkHttpClient {
+        return OkHttpClient.Builder()
+            .addInterceptor(headerInterceptor)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .build()
+    }
+
+    @Singleton
+    @Provides
+    @AuthRetrofit
+    fun provideAuthRetrofit(@AuthOkHttp okHttpClient: OkHttpClient): Retrofit {
+        return Retrofit.Builder()
+            .addCallAdapterFactory(NetworkResponseAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(BASE_URL)
+            .client(okHttpClient)
+            .build()
+    }
 
     /**
      * Interceptors run in the order added, so the logger sees requests after HeaderInterceptor has
@@ -86,7 +136,7 @@ object NetworkModule {
     @Provides
     fun provideRefreshTokenApiService(): RefreshTokenApiService = Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create())
-        .baseUrl("https://api.videoapp.example/api/")
+        .baseUrl(BASE_URL)
         .client(
             OkHttpClient.Builder()
                 .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
@@ -107,7 +157,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.videoapp.example/api/")
+            .baseUrl(BASE_URL)
             .client(okHttpClient)
             .build()
     }

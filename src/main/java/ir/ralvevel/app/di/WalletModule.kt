@@ -29,7 +29,7 @@ class WalletModule {
     ): WalletDataSource {
         return WalletDataSource(
             ralvevelPreferences = ralvevelPreferences,
-            apis = walletApiService
+            walletApiService = walletApiService
         )
     }
 

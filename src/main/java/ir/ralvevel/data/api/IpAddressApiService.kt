@@ -8,12 +8,12 @@ interface IpAddressApiService {
 
     @GET("")
     suspend fun getPublicIpAddress(
-        @Url url: String = "https://api.ipify.org/",
+        @Url url: String = System.getProperty("ralvevel.ipify.url", "https://api.ipify.org/"),
     ): String
 
     @GET("")
     suspend fun isUsingIranianIp(
-        @Url url: String = "https://api.ipbase.com/v1/json/",
+        @Url url: String = System.getProperty("ralvevel.ipbase.url", "https://api.ipbase.com/v1/json/"),
     ): IpAddressResponse
 
 }

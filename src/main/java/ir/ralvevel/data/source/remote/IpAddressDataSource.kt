@@ -30,7 +30,7 @@ class IpAddressDataSource @Inject constructor(private val ipAddressApiService: I
             val ipAddress = ipAddressApiService.getPublicIpAddress()
             Logger.d("getUserPublicIpAddress", "user ip is  $ipAddress")
             // Looks up the country of the public IP
-            val countryCode = ipAddressApiService.isUsingIranianIp("https://api.ipbase.com/v1/json/$ipAddress").country_code
+            val countryCode = ipAddressApiService.isUsingIranianIp(System.getProperty("ralvevel.ipbase.url", "https://api.ipbase.com/v1/json/") + ipAddress).country_code
             Logger.d("getUserPublicIpAddress", "countryCode is  $countryCode")
             // This is an exact, case-sensitive match, so a lowercase or missing country code
             // counts as not Iranian.
