@@ -186,6 +186,25 @@ final class Store {
         return o;
     }
 
+    /** A new subscription of a family with its invoice (unpaid). */
+    Sub subscribe(Account family, JsonObject plan, long millis, String status) {
+        Sub s = new Sub();
+        Invoice i = new Invoice();
+        s.id = nextId();
+        s.plan = plan;
+        s.status = status;
+        s.from = System.currentTimeMillis();
+        s.to = s.from + millis;
+        s.invoice = i;
+        i.id = nextId();
+        i.sub = s;
+        i.date = s.from;
+        i.bill = "BILL-" + i.id;
+        family.subscriptions.add(s);
+        invoices.put(i.id, i);
+        return s;
+    }
+
     boolean hasActiveSubscription(Account a) {
         if (a == null) return false;
         long now = System.currentTimeMillis();
