@@ -109,7 +109,7 @@ final class StreamRoutes extends Routes {
                 r.addProperty("ip", ip);
                 return new Raw(200, "application/json", GSON.toJson(r).getBytes(StandardCharsets.UTF_8));
             }
-            return new Raw(200, "application/json", GSON.toJson(ip).getBytes(StandardCharsets.UTF_8));
+            return new Raw(200, "text/plain", ip.getBytes(StandardCharsets.UTF_8));
         };
         server.routes.put("GET /ipify", new Handler(Auth.PUBLIC, ipify));
         server.routes.put("GET /ipify/", new Handler(Auth.PUBLIC, ipify));
