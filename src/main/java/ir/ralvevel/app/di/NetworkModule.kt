@@ -41,7 +41,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 @InstallIn(SingletonComponent::class)
 object NetworkModule {
     /** The API's base URL; the system property points the app at another server (a test's). */
-    val BASE_URL: String = System.getProperty("ralvevel.api.url", "https://api.videoapp.example/api/")
+    val BASE_URL: String get() = System.getProperty("ralvevel.api.url", "https://api.videoapp.example/api/")
 
     @Singleton
     @Provides
