@@ -22,8 +22,8 @@ suspend fun SingleVideoViewModel.addToFavourites() {
             // The local record is only written after the remote add succeeds, keeping the database
             // from showing unconfirmed favourites.
             favouriteRepositoryUseCase.insertFav(videoModel.postId)
-            sendClickOnFave(videoTitle)
-            messageEvent.value = MessageEvent(message = R.string.video_added_to_favourite)
+            sendClickOnFave(getVideoTitle())
+            messageEvent.value = MessageEvent(textRes = R.string.video_added_to_favourite)
             videoModel.isFaved = true
             favedStateSwitched.value = true
         }

@@ -5,9 +5,9 @@ suspend fun SingleVideoViewModel.registerAndGetRelativeVideos() {
     if (isDownloadedVideo.value!!) {
         offlineVideo.value = videoModel
     } else {
-        if (!isMyketType) {
+        if (!isMyketType()) {
             videoIsLoading.value = true
-            registerVideo(videoId = videoModel.entityId)
+            registerVideo(entityId = videoModel.entityId)
         }
     }
     // Runs for downloaded and online videos alike.

@@ -27,10 +27,8 @@ import ir.ralvevel.data.firebase.EventManager
 import ir.ralvevel.data.util.TokenRefresher
 import ir.ralvevel.domain.base.Error
 import ir.ralvevel.domain.base.Result
-import ir.ralvevel.domain.model.HlsSource
 import ir.ralvevel.domain.model.ProductType
 import ir.ralvevel.domain.model.Stream
-import ir.ralvevel.domain.model.VideoPlayerWatchTimeDto
 import ir.ralvevel.domain.usecase.FavouriteRepositoryUseCase
 import ir.ralvevel.domain.usecase.ProfileRepositoryUseCase
 import ir.ralvevel.domain.usecase.SubscriptionRepositoryUseCase
@@ -47,9 +45,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SingleVideoViewModel @Inject constructor(
-    private val videoRepositoryUseCase: VideoRepositoryUseCase,
-    private val favouriteRepositoryUseCase: FavouriteRepositoryUseCase,
-    private val subscriptionRepositoryUseCase: SubscriptionRepositoryUseCase,
+    internal val videoRepositoryUseCase: VideoRepositoryUseCase,
+    internal val favouriteRepositoryUseCase: FavouriteRepositoryUseCase,
+    internal val subscriptionRepositoryUseCase: SubscriptionRepositoryUseCase,
     private val profileRepositoryUseCase: ProfileRepositoryUseCase,
     private val eventManager: EventManager,
     val tokenRefresher: TokenRefresher
@@ -70,8 +68,8 @@ class SingleVideoViewModel @Inject constructor(
     val hlsControllerIsVisible: MutableLiveData<Boolean> = MutableLiveData()
 
     private var lastRegisterJob: Job? = null
-    private var premiumTimerJob: Job? = null
-    private var sentWatchTime: Long = 0L
+    internal var premiumTimerJob: Job? = null
+    internal var sentWatchTime: Long = 0L
 
     lateinit var videoModel: VideoModel
 
@@ -81,7 +79,7 @@ class SingleVideoViewModel @Inject constructor(
     private var relativeVideosPageNumber: Int = 1
     private var hasMoreRelatedVideo: Boolean = true
     var halfDurationOfVideo: Long? = null
-    private var totalWatchedTime: Long = 0
+    internal var totalWatchedTime: Long = 0
 
     var hlsVideoPlayer: ExoPlayer? = null
     var isAdVideo: Boolean = false
@@ -139,7 +137,7 @@ class SingleVideoViewModel @Inject constructor(
         eventManager.clickOnVideo(title, type)
     }
 
-    private fun sendClickOnFave(videoTitle: String) {
+    internal fun sendClickOnFave(videoTitle: String) {
         eventManager.clickOnFave(videoTitle)
     }
 
@@ -171,15 +169,16 @@ class SingleVideoViewModel @Inject constructor(
     private suspend fun updateActiveSubscriptionStatus() {
         if (isLoggedIn() && isMyketType().not()) {
             try {
-                if (subscriptionRepositoryUseCase.subscriptionTimeEnds - System.currentTimeMillis() < 0) {
-                    when (videoRepositoryUseCase.isActiveSubscription) {
+                if (subscriptionRepositoryUseCase.getSubscriptionTimeEnds() - System.currentTimeMillis() < 0) {
+                    when (subscriptionRepositoryUseCase.updateSubscriptionStatus()) {
                         is Result.Success -> {
                             needInformationDialog.postValue(true)
                         }
+                        else -> {}
                     }
                 }
             } catch (e: Exception) {
-                getErrorEvent().postValue(ErrorEvent(messageId = R.string.unknown_error))
+                errorEvent.postValue(ErrorEvent(textRes = R.string.unknown_error))
             }
         }
     }
@@ -334,19 +333,19 @@ class SingleVideoViewModel @Inject constructor(
                 }
                 is Result.Error -> {
                     if (result.error == Error.NotFound) {
-                        getErrorEvent().postValue(ErrorEvent(messageId = R.string.video_play_source_error_not_found))
+                        errorEvent.postValue(ErrorEvent(textRes = R.string.video_play_source_error_not_found))
                     } else if (result.error == Error.AccessDenied) {
                         pauseVideo()
-                        if (subscriptionRepositoryUseCase.subscriptionTimeEnds - System.currentTimeMillis() > 0) {
+                        if (subscriptionRepositoryUseCase.getSubscriptionTimeEnds() - System.currentTimeMillis() > 0) {
                             needInformationDialog.value = true
                         }
                         needRegisterVideoPremiumService.value = true
                     } else {
                         needRegisterAgain.postValue(true)
                         eventManager.videoErrorEvent()
-                        getErrorEvent().postValue(
+                        errorEvent.postValue(
                             ErrorEvent(
-                                messageId = R.string.video_play_source_error
+                                textRes = R.string.video_play_source_error
                             )
                         )
                     }
@@ -356,7 +355,7 @@ class SingleVideoViewModel @Inject constructor(
         }
     }
 
-    private fun saveWatchTime(desiredWatchTime: Long) {
+    internal fun saveWatchTime(desiredWatchTime: Long) {
         Logger.d("dev", "desiredWatchTime is $desiredWatchTime")
         viewModelScope.launch {
             sendPlayerWatchTimeRequest(desiredWatchTime)
@@ -365,7 +364,7 @@ class SingleVideoViewModel @Inject constructor(
 
     private fun startPremiumTimer() {
         premiumTimerJob?.cancel()
-        val duration = videoRepositoryUseCase.filmWatchTimeInterval * 60 * 1000
+        val duration = videoRepositoryUseCase.getFilmWatchTimeInterval() * 60 * 1000
         premiumTimerJob = viewModelScope.launch {
             premiumTimer(1000L, duration)
         }
@@ -413,22 +412,17 @@ class SingleVideoViewModel @Inject constructor(
     }
 
     private suspend fun playNextAdVideo() {
-        getMessageEvent().value = MessageEvent(textBody = "Showing Your Video")
+        messageEvent.value = MessageEvent(text = "Showing Your Video")
         playNextAdVideoRequest()
     }
 
     private suspend fun sendPlayVideoEventRequest() {
-        val videoPlayerWatchTimeDto = VideoPlayerWatchTimeDto(videoModel.country!!, videoModel.entityId,
-                                       videoModel.title, "video", videoModel.type.name, 0,videoModel.releaseYear)
-        videoRepositoryUseCase.sendVideoStatistics(videoPlayerWatchTimeDto)
+        videoRepositoryUseCase.createPlayEvent(videoModel.entityId, videoModel.postId)
     }
 
     private suspend fun sendPlayerWatchTimeRequest(currentPosition: Long) {
         val currentPositionInSeconds = currentPosition /1000
-        val videoPlayerWatchTimeDto = VideoPlayerWatchTimeDto(videoModel.country!!,videoModel.entityId,
-            videoModel.title,"video",videoModel.type.name,(currentPositionInSeconds).toInt(),
-            videoModel.releaseYear)
-        videoRepositoryUseCase.sendVideoStatistics(videoPlayerWatchTimeDto)
+        subscriptionRepositoryUseCase.saveWatchTime(videoModel.entityId, currentPositionInSeconds, "playstore")
     }
 
     private suspend fun playNextAdVideoRequest() {
@@ -450,37 +444,39 @@ class SingleVideoViewModel @Inject constructor(
     }
 
     private suspend fun addToFavourites() {
-        when (favouriteRepositoryUseCase.create(videoModel.id)) {
+        when (favouriteRepositoryUseCase.addToFavourites(videoModel.entityId, videoModel.postId)) {
             is Result.Success -> {
+                favouriteRepositoryUseCase.insertFav(videoModel.postId)
                 videoModel.isFaved = true
                 favedStateSwitched.postValue(true)
                 sendClickOnFave(videoModel.title)
-                getMessageEvent().postValue(MessageEvent(textId = R.string.added_to_favourites))
+                messageEvent.postValue(MessageEvent(textRes = R.string.added_to_favourites))
             }
             is Result.Error -> {
-                getErrorEvent().postValue(
-                    ErrorEvent(messageId = R.string.could_not_add_to_favourites)
+                errorEvent.postValue(
+                    ErrorEvent(textRes = R.string.could_not_add_to_favourites)
                 )
             }
         }
     }
 
     private suspend fun removeFromFavourites() {
-        when (favouriteRepositoryUseCase.delete(videoModel.id)) {
+        when (favouriteRepositoryUseCase.removeFromFavourites(videoModel.entityId, videoModel.postId)) {
             is Result.Success -> {
+                favouriteRepositoryUseCase.deleteFav(videoModel.postId)
                 videoModel.isFaved = false
                 favedStateSwitched.postValue(false)
-                getMessageEvent().postValue(MessageEvent(textId = R.string.removed_from_favourites))
+                messageEvent.postValue(MessageEvent(textRes = R.string.removed_from_favourites))
             }
             is Result.Error -> {
-                getErrorEvent().postValue(
-                    ErrorEvent(messageId = R.string.could_not_remove_from_favourites)
+                errorEvent.postValue(
+                    ErrorEvent(textRes = R.string.could_not_remove_from_favourites)
                 )
             }
         }
     }
 
-    private suspend fun getRelativeVideos() {
+    internal suspend fun getRelativeVideos() {
         relativeVideosPageNumber = 1
         if (!hasMoreRelatedVideo || relativeVideosLoading.value == true) return
 
@@ -515,7 +511,7 @@ class SingleVideoViewModel @Inject constructor(
     }
 
     // Moves to the related video after the current one; replays the current video when there is none.
-    private fun playRelativeVideo() {
+    internal fun playRelativeVideo() {
         relativeVideos.value?.let { videos ->
             val videoHash = videoModel.videoHash!!
             val currentIndex = relativeVideos.value?.indexOfFirst { it.videoHash == videoHash } ?: -1
@@ -571,8 +567,8 @@ class SingleVideoViewModel @Inject constructor(
     }
 
     private suspend fun getFavFromDb() {
-        val result = favouriteRepositoryUseCase.get(videoModel.id)
-        if (result is Result.Success) {
+        val result = favouriteRepositoryUseCase.isFav(videoModel.postId)
+        if (result) {
             videoModel.isFaved = true
         } else {
             videoModel.isFaved = false
@@ -583,7 +579,7 @@ class SingleVideoViewModel @Inject constructor(
 
     fun switchFavStatus() {
         if (isLoading()) {
-            getMessageEvent().value = MessageEvent(textId = R.string.please_wait)
+            messageEvent.value = MessageEvent(textRes = R.string.please_wait)
             return
         }
         if (::videoModel.isInitialized) {
@@ -619,11 +615,11 @@ class SingleVideoViewModel @Inject constructor(
             } else if (entityId != null) {
                 getVideoData(entityId.toLong())
             }
-            getMessageEvent().value = MessageEvent(textId =
+            messageEvent.value = MessageEvent(textRes =
             R.string.subscription_plan_activated)
         } else {
             eventManager.paymentIsNotSuccessful()
-            getMessageEvent().value = MessageEvent(textId =
+            messageEvent.value = MessageEvent(textRes =
                     R.string.subscription_plan_canceled)
         }
     }
@@ -650,7 +646,7 @@ class SingleVideoViewModel @Inject constructor(
                 if (downloadResponse.error == Error.AccessDenied) {
                     needDownloadPremiumService.postValue(true)
                 } else {
-                    getErrorEvent().postValue(downloadResponse.error.toEvent())
+                    errorEvent.postValue(downloadResponse.error.toEvent())
                 }
             }
         }
@@ -753,9 +749,7 @@ class SingleVideoViewModel @Inject constructor(
     fun isVideoStreamInitialized() = ::videoStream.isInitialized
 
     private fun getNextFromOfflineList(fileId: String) {
-        hlsStream.value = Stream().apply {
-            hlsSources = listOf(HlsSource().apply { url = fileId })
-        }
+        hlsStream.value = Stream(userToken = "", videoHash = "", defaultQuality = "", link = fileId, advertisement = null)
     }
 
     private suspend fun getNextVideoData(entityId: Long) {

@@ -23,11 +23,11 @@ internal suspend fun SingleVideoViewModel.playerWatchTimeLoop(
 
                         // currentPosition is in milliseconds; halfDurationOfVideo is compared as
                         // seconds. This can fire on every tick past the midpoint.
-                        if (!isAdVideo() && playerPosition / 1000 > halfDur) {
+                        if (!isAdVideo && playerPosition / 1000 > halfDur) {
                             publishMiddleViewEvent()
                         }
                         // The skip button of an ad becomes active after 10 seconds of playback
-                        if (isAdVideo() && playerPosition > 10 * 1000) {
+                        if (isAdVideo && playerPosition > 10 * 1000) {
                             // The check stops the same value from being set again on every tick.
                             if (activeSkippAdsButton.value == false) {
                                 activeSkippAdsButton.value = true

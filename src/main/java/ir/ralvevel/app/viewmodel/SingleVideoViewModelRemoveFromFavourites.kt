@@ -21,8 +21,8 @@ internal suspend fun SingleVideoViewModel.removeFromFavouritesRequest() {
             // they stay as they were.
             favouriteRepositoryUseCase.deleteFav(videoModel.postId)
             messageEvent.value =
-                MessageEvent(messageRes = R.string.video_remove_from_favourite)
-            videoModel.faved = false
+                MessageEvent(textRes = R.string.video_remove_from_favourite)
+            videoModel.isFaved = false
             favedStateSwitched.value = false
         }
 

@@ -5,9 +5,9 @@ import ir.ralvevel.domain.base.Result
 
 internal suspend fun SingleVideoViewModel.saveWatchTimeRequest(desiredWatchTime: Long) {
     val result = subscriptionRepositoryUseCase.saveWatchTime(
-        contentId = videoModel.entityId,
-        watched = desiredWatchTime,
-        platformName = "playstore"
+        entityId = videoModel.entityId,
+        watchTime = desiredWatchTime,
+        marketType = "playstore"
     )
     // result.data true means no premium watching is needed; false sets the flag and cancels the
     // premium timer.

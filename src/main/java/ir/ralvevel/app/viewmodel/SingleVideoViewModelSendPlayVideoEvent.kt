@@ -6,6 +6,6 @@ package ir.ralvevel.app.viewmodel
 internal suspend fun SingleVideoViewModel.sendPlayVideoEventRequest() {
     videoRepositoryUseCase.createPlayEvent(
         entityId = videoModel.entityId,
-        videoId = videoModel.postId
+        postId = videoModel.postId
     )
 }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
@@ -15,14 +16,18 @@ import ir.ralvevel.app.R
 import ir.ralvevel.app.view.widget.ImageButton
 import ir.ralvevel.app.view.widget.NoData
 
+val Activity.btnBack: ImageButton get() = findViewById<ImageButton>(R.id.btnBack)!!
 val Activity.btnFav: ImageButton get() = findViewById<ImageButton>(R.id.btnFav)!!
+val Activity.btnFullScreenToggle: ImageButton get() = findViewById<ImageButton>(R.id.btnFullScreenToggle)!!
 val Activity.btnInnerDownload: ImageButton get() = findViewById<ImageButton>(R.id.btnInnerDownload)!!
+val Activity.btnShare: ImageButton get() = findViewById<ImageButton>(R.id.btnShare)!!
 val Activity.btnVideoAction: ImageButton get() = findViewById<ImageButton>(R.id.btnVideoAction)!!
 val Activity.downloadBtn: ImageButton get() = findViewById<ImageButton>(R.id.downloadBtn)!!
 val Activity.downloadLoading: LottieAnimationView get() = findViewById<LottieAnimationView>(R.id.downloadLoading)!!
 val Activity.playVideoButton: ImageButton get() = findViewById<ImageButton>(R.id.playVideoButton)!!
 val Activity.playerParent: RelativeLayout get() = findViewById<RelativeLayout>(R.id.playerParent)!!
 val Activity.playerViewHolder: FrameLayout get() = findViewById<FrameLayout>(R.id.playerViewHolder)!!
+val Activity.registerBtn: AppCompatImageView get() = findViewById<AppCompatImageView>(R.id.registerBtn)!!
 val Activity.registerView: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.registerView)!!
 val Activity.relativeNoData: NoData get() = findViewById<NoData>(R.id.relativeNoData)!!
 val Activity.relativeVideoList: RecyclerView get() = findViewById<RecyclerView>(R.id.relativeVideoList)!!

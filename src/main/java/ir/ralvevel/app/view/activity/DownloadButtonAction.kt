@@ -43,7 +43,7 @@ class DownloadButtonAction(private val activity: SingleVideoActivity) : () -> Un
                         }
                     }
                     // The flag is published only once fetch has returned the list.
-                    activity.viewModel.isVideoExitInDownloadList().value = isExist.element
+                    activity.viewModel.isVideoExitInDownloadList.value = isExist.element
                 }
             }
         }

@@ -28,7 +28,7 @@ class NotificationPermissionCallback(private val activity: SingleVideoActivity) 
                 }
                 // Written inside the callback, so the flag is set only after fetch has returned
                 // the list.
-                activity.viewModel.isVideoExitInDownloadList().value = isExist
+                activity.viewModel.isVideoExitInDownloadList.value = isExist
             }
         } else {
             // On a denial below API 33 nothing happens and the user gets no prompt.

@@ -51,31 +51,32 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 class SingleVideoActivity : Hilt_SingleVideoActivity() {
 
-    private val viewModel: SingleVideoViewModel by viewModels()
+    val viewModel: SingleVideoViewModel by viewModels()
 
     var fetch: Fetch? = null
-    private var isFullScreen = false
+    var playerFragment: HlsPlayerFragment? = null
+    var isFullScreen = false
     private var isFullScreenForFirstTime = false
     private var videoViewCornerSize = 35
-    private var currentActivityType = ONLINE_PLAYER_TYPE
-    private val ACTION_OPEN_FILM = "films"
+    var currentActivityType = ONLINE_PLAYER_TYPE
+    val ACTION_OPEN_FILM = "films"
 
     /**
      * The redirect path is built from the current video's entityId, so it reflects whichever video
      * is loaded when share is pressed.
      */
-    private val shareUrl: String
+    val shareUrl: String
         get() = "https://share.example/deeplink?schema=ralvevel&forceOpenApp=true&market=https://share.example/app&redirectUrl=/films/${viewModel.videoModel.entityId}"
 
     /**
      * Both download buttons request storage permission first; if it is denied, the download is not
      * attempted.
      */
-    private val requestPermissionLauncher = registerForActivityResult(
+    val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
-            viewModel.checkPermitToDownload()
+            viewModel.getDownloadDetail()
         }
     }
 
@@ -146,7 +147,7 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
 
         // Offline playback of downloaded videos skips the login prompt.
         if (!viewModel.isLoggedIn() && currentActivityType == ONLINE_PLAYER_TYPE) {
-            showLoginActivity(delay = 300L, lifecycleOwner = this, finishActivity = false)
+            showLoginActivity(timeMillis = 300L, activity = this, finishLastActivity = false)
         }
 
         playVideoButton.setTvFocusableChange()
@@ -161,7 +162,7 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
 
         // The player fragment is attached at once, but its holder stays hidden until a stream
         // arrives or playback starts.
-        showFragment(HlsPlayerFragment(), R.id.playerViewHolder, true)
+        showFragment(HlsPlayerFragment().also { playerFragment = it }, R.id.playerViewHolder, true)
 
         registerBtn.setTvFocusableChange()
         registerBtn.setRalvevelClickListener { showVideoPremiumDialog(false) }
@@ -178,7 +179,7 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
         btnBack.setRalvevelClickListener { onBackPressed() }
 
         btnFav.setTvFocusableChange()
-        btnFav.setRalvevelClickListener { viewModel.switchFavedState() }
+        btnFav.setRalvevelClickListener { viewModel.switchFavStatus() }
 
         btnShare.setTvFocusableChange()
         btnShare.setRalvevelClickListener {
@@ -207,7 +208,7 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
             link?.let { handleDeepLink(it, Uri.parse(it)) }
         }
 
-        viewModel.isDownloadedVideo().observe(this) {
+        viewModel.isDownloadedVideo.observe(this) {
             if (it) {
                 downloadBtn.gone()
                 downloadLoading.gone()
@@ -216,18 +217,15 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
 
         viewModel.hasPremiumService.observe(this) { }
 
-        viewModel.isVideoExitInDownloadList().observe(this) {
+        viewModel.isVideoExitInDownloadList.observe(this) {
             if (it) {
                 downloadLoading.show()
                 downloadBtn.fade()
             }
         }
 
-        viewModel.isPermitToDownload().observe(this) {
-            // Downloading starts only after the permission is granted and the view model allows
-            // it; fetch is null until setVideo has run in online mode.
-            if (it) viewModel.downloadVideo(fetch)
-        }
+        // Downloading starts only after the permission is granted and the view model allows it.
+        viewModel.isPermitToDownload.observe(this, MainActivityObserver6(this, 3))
 
         viewModel.needDownloadPremiumService.observe(this) {
             if (it) showVideoPremiumDialog(false)
@@ -250,11 +248,11 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
         }
 
         viewModel.errorEvent.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+            it.showToast(this)
         }
 
         viewModel.messageEvent.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+            ShowMessageToastRunnable(it, this).run()
         }
 
         viewModel.videoIsLoading.observe(this) {
@@ -262,7 +260,7 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
         }
 
         viewModel.needInformationDialog.observe(this) {
-            DialogManager.showInformationDialog(this, it)
+            if (it) DialogManager.showInformationDialog(this, getString(R.string.single_video_subscription_information)) {}
         }
 
         viewModel.videoIsPlaying.observe(this) {
@@ -424,14 +422,14 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
     }
 
 
-    private fun setVideo(videoModel: VideoModel?) {
+    fun setVideo(videoModel: VideoModel?) {
         // Online mode loads metadata and waits for the play action, while offline mode hands the
         // video to the player at once.
         if (currentActivityType == ONLINE_PLAYER_TYPE) {
 
             videoModel?.let { video ->
                 viewModel.videoModel = video
-                viewModel.videoImage?.let { url ->
+                viewModel.getVideoImage()?.let { url ->
                     videoImage.loadImageWithRoundedCorners(url, videoViewCornerSize)
                     videoImage.show()
                 }
@@ -494,7 +492,7 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
     /**
      * finishPage decides whether declining the dialog also closes this page.
      */
-    private fun showVideoPremiumDialog(finishPage: Boolean) {
+    fun showVideoPremiumDialog(finishPage: Boolean) {
         DialogManager.showNeedPremiumDialog(
             this, getString(R.string.dialog_need_premium_description),
             getString(
@@ -515,7 +513,7 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
             })
     }
 
-    private fun animateVideoToFullscreenAndBack() {
+    fun animateVideoToFullscreenAndBack() {
         val portrait = ConstraintSet().apply { clone(this@SingleVideoActivity, R.layout.activity_single_video) }
         val landscape = ConstraintSet().apply { clone(this@SingleVideoActivity, R.layout.activity_single_video_alt) }
         val transition = ChangeBounds()
@@ -549,7 +547,7 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
 
                     // Reads the current value directly because no observer fires here; a null
                     // value leaves the download controls as they are.
-                    viewModel.isDownloadedVideo().value?.let {
+                    viewModel.isDownloadedVideo.value?.let {
                         if (it) {
                             downloadBtn.gone()
                             downloadLoading.gone()
@@ -597,11 +595,11 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
         if (scheme.contains("subscription", true)) viewModel.extractionDataFromPaymentUri(uri)
     }
 
-    private fun hideRelatedEmptyState() {
+    fun hideRelatedEmptyState() {
         relativeNoData.hide()
     }
 
-    private fun setPlayingState() {
+    fun setPlayingState() {
         // Fullscreen is entered automatically only on the first playback of the current video, and
         // only when not already fullscreen.
         if (!isFullScreen && !isFullScreenForFirstTime) {
@@ -616,7 +614,7 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
         this.keepScreenOn()
     }
 
-    private fun setLockedState() {
+    fun setLockedState() {
         videoLoading.stop()
         btnVideoAction.show()
         videoImage.show()
@@ -628,7 +626,7 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
         if (isFullScreen) animateVideoToFullscreenAndBack()
     }
 
-    private fun clearRelativeAdapter() {
+    fun clearRelativeAdapter() {
         relativeVideoList.adapter?.let {
             (it as RelativeVideosAdapter).clear()
         }

@@ -18,7 +18,7 @@ internal class SingleVideoDownloadAction(private val activity: SingleVideoActivi
 
         activity.viewModel.sendClickOnInternalDownloadIcon(activity.viewModel.videoModel.title)
 
-        if (!activity.viewModel.isLoggedIn) {
+        if (!activity.viewModel.isLoggedIn()) {
             activity.showLoginActivity(true)
         } else {
             // Android 13 and up need the runtime notification permission before a download starts;

@@ -13,8 +13,8 @@ internal class SingleVideoShareAction(private val activity: SingleVideoActivity)
             activity.sharePost(
                 activity.getString(
                     R.string.video_share_description,
-                    activity.viewModel.videoTitle
-                ) + "\r\n" + activity.shareUrl()
+                    activity.viewModel.getVideoTitle()
+                ) + "\r\n" + activity.shareUrl
             )
         }
     }

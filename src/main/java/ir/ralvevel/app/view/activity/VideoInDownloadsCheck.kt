@@ -20,6 +20,6 @@ class VideoInDownloadsCheck(private val activity: SingleVideoActivity, private v
             }
         }
         // The flag is posted after the loop, including when the list is empty.
-        activity.viewModel.isVideoExitInDownloadList().value = isExist.element
+        activity.viewModel.isVideoExitInDownloadList.value = isExist.element
     }
 }

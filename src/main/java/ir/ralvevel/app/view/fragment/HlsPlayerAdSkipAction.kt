@@ -9,7 +9,7 @@ class HlsPlayerAdSkipAction(private val owner: HlsPlayerFragment) : () -> Unit {
             with(viewModel) {
                 // Checked first so videoStream is never read before initialization and
                 // non-skippable ads ignore the tap.
-                if (isVideoStreamInitialized && isAdVideo && videoStream.advertisement != null && videoStream.advertisement!!.isSkippable) {
+                if (isVideoStreamInitialized() && isAdVideo && videoStream.advertisement != null && videoStream.advertisement!!.isSkippable) {
                     viewModel.sendClickOnSkippIcon(videoStream.advertisement!!.videoHash)
                     videoPlayer?.release()
                     startLoading()

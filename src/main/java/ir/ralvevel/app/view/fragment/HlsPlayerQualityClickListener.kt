@@ -40,8 +40,8 @@ class HlsPlayerQualityClickListener(private val fragment: HlsPlayerFragment) : V
                     val builder = TrackSelectionDialogBuilder(
                         fragment.requireContext(),
                         context.getString(R.string.video_qualitySelector),
-                        fragment.trackSelector as DefaultTrackSelector,
-                        rendererIndex
+                        fragment.videoPlayer!!,
+                        mappedTrackInfo.getRendererType(rendererIndex)
                     )
                     // Entries are labelled by height only, e.g. a 1280x720 track shows as "720".
                     builder.setTrackNameProvider(HlsPlayerTrackNameProvider)

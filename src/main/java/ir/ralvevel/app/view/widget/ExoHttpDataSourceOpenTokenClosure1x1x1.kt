@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 // Coroutine block that fetches a fresh token from the data source's refresher.
 class ExoHttpDataSourceOpenTokenClosure1x1x1(
     private val dataSource: ExoHttpDataSource,
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
     /**
      * Runs the token refresh as a suspend block inside the caller's coroutine scope; the result is
