@@ -35,10 +35,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PlayVideoViewModel @Inject constructor(
-    private val videoRepositoryUseCase: VideoRepositoryUseCase,
-    private val subscriptionRepositoryUseCase: SubscriptionRepositoryUseCase,
+    internal val videoRepositoryUseCase: VideoRepositoryUseCase,
+    internal val subscriptionRepositoryUseCase: SubscriptionRepositoryUseCase,
     private val profileRepositoryUseCase: ProfileRepositoryUseCase,
-    private val ipAddressRepositoryUseCase: IpAddressRepositoryUseCase,
+    internal val ipAddressRepositoryUseCase: IpAddressRepositoryUseCase,
     private val eventManager: EventManager,
     val tokenRefresher: TokenRefresher
 ) : BaseViewModel() {
@@ -60,17 +60,17 @@ class PlayVideoViewModel @Inject constructor(
     val needInformationDialog = MutableLiveData<Boolean>()
     var isAdVideo = false
     val isUsingIranianIp = MutableLiveData<Boolean>()
-    private var premiumTimerJob: Job? = null
+    internal var premiumTimerJob: Job? = null
     private var lastRegisterJob: Job? = null
     val hlsControllerIsVisible = MutableLiveData<Boolean>()
     var hlsStream = MutableLiveData<Stream>()
     var hlsVideoPlayer: ExoPlayer? = null
-    private var totalWatchedTime = 0L
-    private var sentWatchTime = 0L
+    internal var totalWatchedTime = 0L
+    internal var sentWatchTime = 0L
     var halfDurationOfVideo: Long? = null
     var adsActionLink = MutableLiveData<String>()
     var skippTimer: Job? = null
-    private val ACTIVE_SKIP_ADS_INTERVAL = 10000
+    internal val ACTIVE_SKIP_ADS_INTERVAL = 10000
     var activeSkippAdsButton = MutableLiveData<Boolean>()
     val fullscreenStateChanged = MutableLiveData<Boolean>()
     val videoIsDownloading = MutableLiveData(false)
@@ -132,10 +132,10 @@ class PlayVideoViewModel @Inject constructor(
             } else if (entityId != null) {
                 getVideoData(entityId.toLong())
             }
-            messageEvent.value = MessageEvent(messageRes = R.string.subscription_plan_activated)
+            messageEvent.value = MessageEvent(textRes = R.string.subscription_plan_activated)
         } else {
             eventManager.paymentIsNotSuccessful()
-            messageEvent.value = MessageEvent(messageRes = R.string.subscription_plan_canceled)
+            messageEvent.value = MessageEvent(textRes = R.string.subscription_plan_canceled)
         }
     }
 
@@ -184,7 +184,7 @@ class PlayVideoViewModel @Inject constructor(
                         Error.NotFound -> {
                             errorEvent.postValue(
                                 ErrorEvent(
-                                    messageRes = R.string.video_play_source_error_not_found
+                                    textRes = R.string.video_play_source_error_not_found
                                 )
                             )
                         }
@@ -201,7 +201,7 @@ class PlayVideoViewModel @Inject constructor(
                             eventManager.videoErrorEvent()
                             errorEvent.postValue(
                                 ErrorEvent(
-                                    messageRes = R.string.video_play_source_error
+                                    textRes = R.string.video_play_source_error
                                 )
                             )
                         }
@@ -250,17 +250,17 @@ class PlayVideoViewModel @Inject constructor(
         }
     }
 
-    private fun saveWatchTime(desiredWatchTime: Long) {
+    internal fun saveWatchTime(desiredWatchTime: Long) {
         Logger.d("devlog", "desiredWatchTime is $desiredWatchTime")
         viewModelScope.launch {
-            videoRepositoryUseCase.saveWatchTime(videoModel.entityId, desiredWatchTime)
+            subscriptionRepositoryUseCase.saveWatchTime(videoModel.entityId, desiredWatchTime, "direct")
         }
     }
 
     private fun sendPlayVideoEvent(title: String) {
         eventManager.playVideoEvent(title)
         viewModelScope.launch {
-            videoRepositoryUseCase.sendPlayVideoEvent(videoModel.entityId)
+            videoRepositoryUseCase.createPlayEvent(videoModel.entityId, videoModel.postId)
         }
     }
 
@@ -342,11 +342,11 @@ class PlayVideoViewModel @Inject constructor(
 
     private fun isUsingIranianIp() {
         viewModelScope.launch {
-            val result = ipAddressRepositoryUseCase.isUsingIranianIp()
+            val result = ipAddressRepositoryUseCase.isUsingIranianIp()!!
             with(result) {
                 when (this) {
                     is Result.Success -> {
-                        (data == "1").also { isUsingIranianIp.value = it }
+                        data.also { isUsingIranianIp.value = it }
 
                     }
 

@@ -8,6 +8,6 @@ class PlayVideoViewModelGetNextVideoClosure2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Clears the ad flag so later playback is not treated as an advertisement.
-        viewModel.adVideo = false
+        viewModel.isAdVideo = false
     }
 }

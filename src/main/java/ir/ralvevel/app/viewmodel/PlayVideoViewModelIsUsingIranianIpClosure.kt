@@ -11,12 +11,12 @@ class PlayVideoViewModelIsUsingIranianIpClosure(
     override suspend fun invoke(scope: CoroutineScope) {
 
         // On error the LiveData keeps its earlier value, so observers see no change.
-        when (val result = viewModel.ipAddressRepositoryUseCase.isUsingIranianIp()) {
+        when (val result = viewModel.ipAddressRepositoryUseCase.isUsingIranianIp()!!) {
             is Result.Error -> {
             }
 
             is Result.Success -> {
-                (viewModel.isUsingIranianIp() as MutableLiveData<Boolean>).setValue(result.data)
+                (viewModel.isUsingIranianIp as MutableLiveData<Boolean>).setValue(result.data)
             }
         }
 

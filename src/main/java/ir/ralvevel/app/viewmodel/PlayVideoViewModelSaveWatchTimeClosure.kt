@@ -10,7 +10,7 @@ class PlayVideoViewModelSaveWatchTimeClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        when (val result = viewModel.videoRepositoryUseCase.saveWatchTime(
+        when (val result = viewModel.subscriptionRepositoryUseCase.saveWatchTime(
             viewModel.videoModel.entityId,
             desiredWatchTime,
             "direct"

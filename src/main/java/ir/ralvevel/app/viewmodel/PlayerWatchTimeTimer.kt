@@ -23,13 +23,13 @@ private suspend fun PlayVideoViewModel.startPlayerWatchTimeTimer(
                 // second.
                 totalWatchedTime++
 
-                getHalfDurationOfVideo()?.toLong()?.let { durationOfVideo ->
+                halfDurationOfVideo?.toLong()?.let { durationOfVideo ->
 
                     hlsVideoPlayer?.currentPosition?.let { currentPosition ->
-                        if (isAdVideo() && currentPosition > ACTIVE_SKIP_ADS_INTERVAL && activeSkippAdsButton.value == false) {
+                        if (isAdVideo && currentPosition > ACTIVE_SKIP_ADS_INTERVAL && activeSkippAdsButton.value == false) {
                             activeSkippAdsButton.value = true
                         }
-                        if (!isAdVideo()) {
+                        if (!isAdVideo) {
                             Logger.d(
                                 "durationEvents",
                                 "currentPosition is : ${currentPosition / 1000} and halfDurationOfVideo is : $durationOfVideo",

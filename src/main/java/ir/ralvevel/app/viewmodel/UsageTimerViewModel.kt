@@ -64,4 +64,8 @@ class UsageTimerViewModel @Inject constructor(
 
     fun clickOnExitTimerDialog() = eventManager.clickOnExitTimerDialog()
     fun clickOnRenewalTimerDialog() = eventManager.clickOnRenewalTimerDialog()
+
+    fun stopCheckingAppUsageTimer() {
+        timerJob?.cancel()
+    }
 }

@@ -236,6 +236,24 @@ class EventManager @Inject constructor(private val firebaseAnalytics: FirebaseAn
         sendAdTraceEvent("mvc3jq", customParams)
     }
 
+    fun percent25IsWatched(title: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", title)
+        firebaseAnalytics.logEvent("play_video_25_percent", bundle)
+    }
+
+    fun percent50IsWatched(title: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", title)
+        firebaseAnalytics.logEvent("play_video_50_percent", bundle)
+    }
+
+    fun percent75IsWatched(title: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", title)
+        firebaseAnalytics.logEvent("play_video_75_percent", bundle)
+    }
+
     fun videoEndEvent() {
         firebaseAnalytics.logEvent("play_video_end", null)
         sendAdTraceEvent("yrh0xy", null)

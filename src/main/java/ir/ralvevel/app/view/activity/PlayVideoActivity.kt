@@ -41,9 +41,9 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
 
     private val videoViewCornerSize = 35
     var videoPlayer: SimpleExoPlayer? = null
-    private var currentPosition: Long? = null
-    private var trackSelector: TrackSelector? = null
-    private var exoQuality: View? = null
+    var currentPosition: Long? = null
+    var trackSelector: TrackSelector? = null
+    var exoQuality: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,13 +64,13 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
                         "extra_is_offline_player_type"
                     )
                 ) {
-                    viewModel.playerType = PlayVideoViewModel.PlayerType.OFFLINE
+                    viewModel.setPlayerType(PlayVideoViewModel.PlayerType.OFFLINE)
                 } else {
-                    viewModel.playerType = PlayVideoViewModel.PlayerType.ONLINE
+                    viewModel.setPlayerType(PlayVideoViewModel.PlayerType.ONLINE)
                 }
                 setVideo(it.getParcelable("video_extra"))
             } else if (it.containsKey("video_extra_id")) {
-                viewModel.playerType = PlayVideoViewModel.PlayerType.ONLINE
+                viewModel.setPlayerType(PlayVideoViewModel.PlayerType.ONLINE)
                 viewModel.getVideoData(it.getLong("video_extra_id"))
             }
         }
@@ -144,9 +144,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
 
         exoQuality?.setOnClickListener {
             binding.exoPlayerView.hideController()
-            ShowQualitySheetFragment().also { it ->
-                it.show(supportFragmentManager, it.tag)
-            }
+            PlayVideoActivityLambda0(this).onClick(it)
         }
 
         /**
@@ -165,15 +163,15 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
                         // the value is asserted non-null, so it must be initialized before the
                         // first click.
                         if (activeSkippAdsButton.value!!) {
-                            showNewVideoAfterSkip()
-                            removeSkippTimer()
+                            PlayVideoActivityInitViewsClosure7(this@PlayVideoActivity)()
+                            skippTimer?.cancel()
                         }
 
                     }
                 }
 
                 binding.actionLinkButton.setRalvevelClickListener {
-                    viewModel.openActionLinkInExternalBrowser(this@PlayVideoActivity)
+                    PlayVideoActivityInitViewsClosure8(this@PlayVideoActivity)()
                 }
             }
         }
@@ -185,8 +183,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
      * Initialize the data observer of the ViewModel.
      * */
     private fun initObservers() {
-        viewModel.isUsingIranianIp.observe(this) {
-        }
+        viewModel.isUsingIranianIp.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure(this)))
 
         viewModel.adsActionLink.observe(this) {
             it?.let { link -> handleDeepLink(link, Uri.parse(link)) {} }
@@ -194,9 +191,9 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
 
         viewModel.loading.observe(this@PlayVideoActivity) { isInitialized ->
             if (isInitialized)
-                binding.progressBar.show()
+                binding.playVideoLoading.show()
             else
-                binding.progressBar.hide()
+                binding.playVideoLoading.hide()
         }
 
         viewModel.needRegisterAgain.observe(this@PlayVideoActivity) { needRegisterAgain ->
@@ -215,8 +212,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
             }
         }
 
-        viewModel.videoIsLoading.observe(this) {
-        }
+        viewModel.videoIsLoading.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure6))
 
         usageTimerViewModel.usageTimerIsFinished.observe(this) { usageTimerIsFinished ->
             if (usageTimerIsFinished) {
@@ -244,97 +240,20 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
                 resources.getString(R.string.skip_ads_timer),
                 remainedSkippTime.toString()
             )
-            binding.skipTime.text = text
+            binding.skipTextView.text = text
         }
 
-        viewModel.newVideoIsReady.observe(this) { isReady ->
-            if (isReady) {
-                // A ready flag with no current video model is ignored.
-                viewModel.videoModel?.let {
-                    setVideo(it)
-                    val videoUrl = viewModel.video.value?.urls?.hls
-                    // The HLS URL is applied only when it is non-empty, so a video without one
-                    // keeps whatever media item was set before.
-                    if (!videoUrl.isNullOrEmpty())
-                        viewModel.setMediaItem(applicationContext, videoUrl)
-                }
-            }
-        }
+        viewModel.newVideoIsReady.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure11(this)))
 
-        viewModel.offlineVideo.observe(this) {
-            if (it != null) {
-                setVideo(it)
-                viewModel.videoModel = it
-                viewModel.setMediaItem(
-                    applicationContext,
-                    it.mediaItemUri!!
-                )
-                // Keeps the screen awake for offline playback.
-                viewModel.handleWakeLock(true, this)
-            }
-        }
+        viewModel.offlineVideo.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure12(this)))
 
-        viewModel.needWatchingPremiumService.observe(this) { NotWatched ->
-            if (NotWatched) {
-                showNeedWatchingPremiumServiceFragment(this) {
-                    finish()
-                }
-            }
-        }
+        viewModel.needWatchingPremiumService.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure13(this)))
 
-        viewModel.needRegisterPremiumService.observe(this) { NotRegistered ->
-            if (NotRegistered) {
-                showNeedRegisterPremiumServiceFragment(this) {
-                    finish()
-                }
-            }
-        }
+        viewModel.needRegisterPremiumService.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure14(this)))
 
-        viewModel.hlsStream.observe(this) { hlsStream ->
-            if (hlsStream != null) {
-                viewModel.stopLoading()
-                /**
-                 * Handle some ads related to the hls stream.
-                 * */
-                hlsStream.advertisement?.let { advertisement ->
+        viewModel.hlsStream.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure15(this)))
 
-                    viewModel.setupLock()
-                    // A missing secondsKeep is treated as 0 seconds before the ad can be skipped.
-                    viewModel.skipAbleAds = advertisement.secondsKeep?.toInt() ?: 0
-                    val advertisementOptions = advertisement.options
-
-                    changeAdsState(
-                        advertisement.needAction(),
-                        viewModel.isAdVideo(),
-                        advertisementOptions?.skipBanner ?: "",
-                        advertisement.link?.image
-                    )
-
-                } ?: changeAdsState(false, false)
-                viewModel.generateHlsStreamMediaItem(
-                    this,
-                    hlsStream.url
-                )
-            }
-        }
-
-        viewModel.video.observe(this) {
-            viewModel.apply {
-                // Ad videos switch to the ad UI without generating the regular media item; non-ad
-                // videos build it first and then restore the normal UI.
-                if (isAdVideo()) {
-                    changeAdsState(true, true)
-                } else {
-                    generateMediaItem()
-                    changeAdsState(false, false)
-                }
-
-                val videoUrl = it.urls?.hls?.takeIf { url -> url.isNotEmpty() }
-                if (!videoUrl.isNullOrEmpty()) {
-                    viewModel.setMediaItem(applicationContext, videoUrl)
-                }
-            }
-        }
+        viewModel.video.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure16(this)))
     }
 
     /**
@@ -512,7 +431,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
     override fun onResume() {
         super.onResume()
         /** We hide system bar Ui for showing Video player in FullScreen*/
-        removeSystemUi(window)
+        window.removeSystemUi()
         // Background music is paused so it does not play over the video.
         MusicManager.getInstance().pauseMusic()
         viewModel.resumeVideo()
@@ -536,7 +455,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
             binding.videoNameTextView.text = video.title
 
             /** handle viewing current Videos Image.*/
-            viewModel.videoImage?.let { videoUrl ->
+            viewModel.getVideoImage()?.let { videoUrl ->
                 binding.videoImage.loadImageWithRoundedCorners(videoUrl, videoViewCornerSize)
                 binding.videoImage.show()
             }
@@ -557,7 +476,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
             Player.STATE_READY -> {
                 // The skip countdown starts only once an ad is actually ready to play, not while
                 // it is still buffering.
-                if (viewModel.isAdVideo()) {
+                if (viewModel.isAdVideo) {
                     viewModel.setSkippTimer()
                 }
             }
@@ -620,7 +539,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
             // Only network failures and bad HTTP statuses are handled; other playback errors get
             // no response here.
             PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED -> {
-                Toaster.error(this, resources.getString(R.string.error_no_network), startYoYo = false)
+                Toaster.error(this, resources.getString(R.string.error_no_network))
             }
 
             PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS -> {

@@ -15,7 +15,7 @@ class PlayVideoActivityInitObserversClosure12(
      * Switches to offline playback of a stored file, hiding ad controls and quality selection.
      */
     override fun invoke(video: VideoModel) {
-        activity.changeAdsState(false, false, true)
+        activity.changeAdsState(false, false)
 
         //hide exo quality
         activity.exoQuality?.gone()

@@ -20,8 +20,7 @@ class PlayVideoActivityInitObserversClosure15(private val owner: PlayVideoActivi
 
     owner.changeAdsState(
         owner.viewModel.isAdVideo, stream.advertisement?.actionLink != null,
-        stream.advertisement?.isSkippable,
-        owner.viewModel.videoImage, stream.advertisement?.imageHash
+        owner.viewModel.getVideoImage(), stream.advertisement?.imageHash
     )
 
     // The previous player is released before a new one replaces it, so two players never hold
@@ -50,7 +49,7 @@ class PlayVideoActivityInitObserversClosure15(private val owner: PlayVideoActivi
         .setTrackSelector(owner.trackSelector as DefaultTrackSelector)
         .build()
 
-    owner.viewModel.setHlsVideoPlayer(owner.videoPlayer)
+    owner.viewModel.hlsVideoPlayer = owner.videoPlayer
 
     owner.videoPlayer!!.setMediaSource(videoSource)
     owner.videoPlayer!!.addListener(owner)

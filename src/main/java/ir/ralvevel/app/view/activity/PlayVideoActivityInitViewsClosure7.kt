@@ -8,7 +8,7 @@ class PlayVideoActivityInitViewsClosure7(private val owner: PlayVideoActivity) :
     with(owner.viewModel) {
       // Skipping only applies once the stream is set and a skippable ad is playing; otherwise the
       // click is ignored.
-      if (!isVideoStreamInitialized) return@with
+      if (!isVideoStreamInitialized()) return@with
       if (isAdVideo.not()) return@with
       if (videoStream.advertisement == null) return@with
       if (videoStream.advertisement!!.isSkippable.not()) return@with

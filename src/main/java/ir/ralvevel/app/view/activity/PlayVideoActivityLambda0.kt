@@ -40,8 +40,8 @@ class PlayVideoActivityLambda0(
                 val dialog = TrackSelectionDialogBuilder(
                     activity,
                     activity.resources.getString(R.string.video_qualitySelector),
-                    activity.trackSelector as DefaultTrackSelector,
-                    rendererIndex
+                    activity.videoPlayer!!,
+                    mappedTrackInfo.getRendererType(rendererIndex)
                 ).apply {
                     // Tracks are labelled by pixel height only, so two tracks of equal height show
                     // the same label.

@@ -34,13 +34,12 @@ class PlayVideoActivityLambda1(
 
         // Ad controls follow the controller only while an ad plays; a null advertisement counts as
         // having no action link.
-        if (activity.viewModel.isAdVideo()) {
+        if (activity.viewModel.isAdVideo) {
             activity.run {
                 val controllerShouldVisible = visibility == View.VISIBLE
                 changeAdsState(
                     controllerShouldVisible,
-                    viewModel.videoStream.advertisement?.actionLink != null,
-                    viewModel.videoStream.advertisement?.isSkippable
+                    viewModel.videoStream.advertisement?.actionLink != null
                 )
             }
         }

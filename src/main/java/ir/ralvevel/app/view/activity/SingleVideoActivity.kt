@@ -11,7 +11,6 @@ import android.transition.TransitionManager
 import android.util.Log
 import android.view.KeyEvent
 import android.widget.TextView
-import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintSet

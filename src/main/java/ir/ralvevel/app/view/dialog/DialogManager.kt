@@ -144,4 +144,16 @@ object DialogManager {
     fun showVpnDialog(context: Context){
         showDialogFragment(context, VpnDialog().setValues())
     }
+
+    fun showEndWatchTimeFreemiumDialog(
+        context: Context,
+        onBuyingSubscriptionClicked: () -> Unit,
+        onCloseClicked: () -> Unit
+    ) {
+        showDialogFragment(
+            context,
+            EndWatchTimeFreemiumDialog().setValues(onBuyingSubscriptionClicked, onCloseClicked),
+            "EndWatchTimeFreemiumDialogFragment"
+        )
+    }
 }
