@@ -40,8 +40,8 @@ fun Home.toPresentation(): HomeModel {
         postId = postId,
         entityId = entityId,
         type = type!!,
-        name =  name,
-        thumbnail =  thumbnail,
+        title =  name,
+        image =  thumbnail,
         videoHash = videoHash,
         price = price,
         hasSubscription = hasSubscription,
@@ -89,8 +89,8 @@ fun Video.toPresentation(): VideoModel {
         postId = postId,
         entityId = entityId,
         type = type,
-        name = name,
-        thumbnail = thumbnail,
+        title = name,
+        image = thumbnail,
         videoHash = videoHash,
         price = price,
         hasSubscription = hasSubscription,
@@ -99,15 +99,15 @@ fun Video.toPresentation(): VideoModel {
         publishYear = publishYear,
         order = order,
         duration = duration,
-        downloadLink = downloadLink
+        offlineUrl = downloadLink
     )
 }
 
 fun Season.toPresentation(): SeasonModel {
     return SeasonModel(
-        entityId = entityId,
-        name = name,
-        thumbnail = thumbnail,
+        id = entityId,
+        title = name,
+        image = thumbnail,
         episodes = episodes?.map {
             it.toPresentation()
         } as ArrayList<VideoModel>?
@@ -116,9 +116,9 @@ fun Season.toPresentation(): SeasonModel {
 
 fun Serial.toPresentation(): SerialModel {
     return SerialModel(
-        entityId = entityId,
+        id = entityId,
         name = name,
-        thumbnail = thumbnail,
+        image = thumbnail,
         ageRange = ageRange
     )
 }
@@ -126,7 +126,7 @@ fun Serial.toPresentation(): SerialModel {
 fun User.toPresentation(): UserModel {
     return UserModel(
         userId = userId,
-        displayName = displayName,
+        fullName = nickName,
         avatar = avatar,
         age = age
     )
@@ -189,7 +189,7 @@ fun UpdateInfo.toPresentation(): UpdateInfoModel {
         title = title,
         description = description,
         link = link,
-        newFeatures = newFeatures,
+        newFeatures = newFeatures.toMutableList(),
         podBoxLink =  podBoxLink.toString()
     )
 }
@@ -207,9 +207,9 @@ fun Character.toPresentation(): CharacterModel {
 fun Avatar.toPresentation() = imageHash
 
 fun AvatarCategory.toPresentation() = AvatarsModel(
-    name = name,
-    imageHash = imageHash,
-    avatars = avatars.map { it.toPresentation() }.toMutableList()
+    categoryName = name,
+    categoryIcon = imageHash,
+    categoryAvatars = avatars.map { it.toPresentation() }.toMutableList()
 )
 
 fun HomeGroup.toPresentation(): HomeGroupModel {
@@ -231,8 +231,8 @@ fun HomeModel.toVideoModel(): VideoModel {
         entityId = entityId,
         postId = postId,
         type = type,
-        name = title,
-        thumbnail = image,
+        title = title,
+        image = image,
         videoHash =  videoHash,
         price = price,
         hasSubscription = hasSubscription,
@@ -241,7 +241,7 @@ fun HomeModel.toVideoModel(): VideoModel {
         publishYear = publishYear,
         order = order,
         duration = null,
-        downloadLink = null
+        offlineUrl = null
     )
 }
 
@@ -266,6 +266,7 @@ fun Download.toDomain(): Video {
         type = ProductType.Film,
         postId = 1,
         name = tag!!,
+        description = null,
         price = 0,
         hasSubscription = true,
         thumbnail = extras.getString("thumbnail", ""),
@@ -276,8 +277,8 @@ fun Download.toDomain(): Video {
         order = 0,
         duration = 0,
         downloadState = state,
-        downloadedFileBytes = this.downloaded,
-        fileSizeBytes = this.total,
+        downloadedBytes = this.downloaded,
+        size = this.total,
         downloadLink = this.url,
         downloadId = extras.getString("downloadId", "0").toInt()
     )

@@ -14,6 +14,7 @@ import ir.ralvevel.app.model.HomeGroupModel
 import ir.ralvevel.app.model.PromotionModel
 import ir.ralvevel.app.model.UpdateInfoModel
 import ir.ralvevel.app.model.UserModel
+import ir.ralvevel.app.model.VideoModel
 import ir.ralvevel.app.util.MusicManager
 import ir.ralvevel.app.util.messageHandler.MessageEvent
 import ir.ralvevel.app.view.activity.SubscriptionActivity
@@ -40,13 +41,13 @@ import javax.inject.Inject
 class MainViewModel @Inject constructor(
     private val profileRepositoryUseCase: ProfileRepositoryUseCase,
     serialRepositoryUseCase: SerialRepositoryUseCase,
-    private val videoRepositoryUseCase: VideoRepositoryUseCase,
+    val videoRepositoryUseCase: VideoRepositoryUseCase,
     private val updateRepositoryUseCases: UpdateRepositoryUseCases,
-    private val baseRepositoryUseCase: BaseRepositoryUseCase,
-    private val subscriptionRepositoryUseCase: SubscriptionRepositoryUseCase,
+    val baseRepositoryUseCase: BaseRepositoryUseCase,
+    val subscriptionRepositoryUseCase: SubscriptionRepositoryUseCase,
     private val eventManager: EventManager,
     private val preferences: RalvevelPreferences,
-    authRepositoryUseCase: AuthRepositoryUseCase,
+    private val authRepositoryUseCase: AuthRepositoryUseCase,
     private val settingRepositoryUseCase: SettingRepositoryUseCase
 ) : BaseViewModel() {
 
@@ -149,11 +150,11 @@ class MainViewModel @Inject constructor(
                 subscriptionRepositoryUseCase.saveSubscriptionTimeEnds(it.toInt() * 1000L)
             }
             eventManager.sendIsBoughtSubscription()
-            messageEvent.value = MessageEvent(messageId = R.string.subscription_plan_activated)
+            messageEvent.value = MessageEvent(textRes = R.string.subscription_plan_activated)
         } else {
             eventManager.paymentIsNotSuccessful()
             messageEvent.value =
-                MessageEvent(messageId = R.string.subscription_plan_canceled)
+                MessageEvent(textRes = R.string.subscription_plan_canceled)
         }
     }
 
@@ -199,7 +200,7 @@ class MainViewModel @Inject constructor(
 
     fun isHomeDataLoaded() = !homeVideos.value.isNullOrEmpty()
 
-    fun isUserLoggedIn() = preferences.isUserLoggedIn()
+    fun isUserLoggedIn() = preferences.isUserLoggedIn
 
     fun isVpnConnected(context: Context) {
         viewModelScope.launch {
@@ -297,4 +298,43 @@ class MainViewModel @Inject constructor(
     }
 
     fun unMuteBackgroundMusic() = MusicManager.getInstance().unMuteMusic()
+
+    suspend fun getHomeDataTask() = MainViewModelGetHomeDataClosure(this).invoke(viewModelScope)
+
+    suspend fun getPromotionBannerTask(context: Context) =
+        MainViewModelGetPromotionBannerClosure(this, context).invoke(viewModelScope)
+
+    suspend fun checkVpnConnectionTask(context: Context) =
+        MainViewModelIsVpnConnectedClosure(context, this).invoke(viewModelScope)
+
+    suspend fun playMainIntroTask(context: Context) =
+        MainViewModelPlayMainIntroClosure(context).invoke(viewModelScope)
+
+    /**
+     * Refreshes the subscription end time, then asks whether the user should be offered a new
+     * subscription.
+     */
+    suspend fun updateActiveSubscriptionStatusTask() {
+        MainViewModelUpdateActiveSubscriptionStatusClosure(this).invoke(viewModelScope)
+        if (isUserLoggedIn())
+            (subscriptionRepositoryUseCase.checkUserUsageSubscriptionStatus() as? Result.Success)?.let {
+                userUsageSubscriptionStatus.value = it.data
+            }
+    }
+
+    /** Drops the session on the server and here; the screen then restarts the app. */
+    fun logout(context: Context) {
+        viewModelScope.launch {
+            authRepositoryUseCase.revokeToken()
+            stopMainInto()
+            userLoggedOut.value = true
+        }
+    }
+
+    /** Keeps the liked state of a video the same in every home list that shows it. */
+    fun updateCachedVideoByLike(video: VideoModel) {
+        homeVideos.value?.forEach { group ->
+            group.items.filter { it.postId == video.postId }.forEach { it.isFaved = video.isFaved }
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package ir.ralvevel.app.util.extension
 
 import android.app.Activity
+import android.content.res.Configuration
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -35,6 +36,21 @@ fun Activity.disableKeepScreenOn() {
  * Columns for the avatar grid, one more than the list grid at each device size (3, 4, 5 against 2,
  * 3, 4).
  */
+/**
+ * Sorts the screen by its smallest width: under 360dp a small phone, from 600dp a tablet.
+ */
+fun Activity.getDeviceSizeCategory(): DeviceSize {
+    val smallestWidth = resources.configuration.smallestScreenWidthDp
+    return when {
+        smallestWidth >= 600 -> DeviceSize.TABLET
+        smallestWidth < 360 -> DeviceSize.PHONE_SMALL
+        else -> DeviceSize.PHONE
+    }
+}
+
+fun Activity.isLandscapeDevice() =
+    resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
 fun Activity.getAvatarGridSize(): Int {
     return when (getDeviceSizeCategory()) {
         DeviceSize.PHONE_SMALL -> 3

@@ -89,12 +89,15 @@ fun ImageView.loadAdjustable(
  * A null hash becomes the literal text "null" in the URL.
  */
 fun createImageUrlFromHash(imageHsh: String?): String {
-    return "https://podspace.pod.ir/api/images/$imageHsh"
+    return "${filesServerUrl()}api/images/$imageHsh"
 }
 
 fun createFileUrlFromHash(fileHash: String?): String {
-    return "https://podspace.pod.ir/api/files/$fileHash"
+    return "${filesServerUrl()}api/files/$fileHash"
 }
+
+/** The image and file server; the system property points the app at another server (a test's). */
+fun filesServerUrl(): String = System.getProperty("ralvevel.files.url", "https://podspace.pod.ir/")
 
 fun getImageSizeBaseOnDensity(
     context: Context,

@@ -7,6 +7,7 @@ import android.os.PersistableBundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -19,6 +20,7 @@ import ir.ralvevel.app.R
 import ir.ralvevel.app.model.EmptyStateCause
 import ir.ralvevel.app.model.HomeGroupModel
 import ir.ralvevel.app.model.HomeModel
+import ir.ralvevel.app.util.messageHandler.PopupEvent
 import ir.ralvevel.app.util.extension.hide
 import ir.ralvevel.app.util.extension.initializeUsageTimerLocker
 import ir.ralvevel.app.util.extension.openUrlInBrowser
@@ -43,7 +45,7 @@ class MainActivity : Hilt_MainActivity() {
     private var backedOnce = false
     val viewModel: MainViewModel by viewModels()
 
-    private var allowToShowPromotionDialog = true
+    var allowToShowPromotionDialog = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,23 +55,26 @@ class MainActivity : Hilt_MainActivity() {
         initHomeList()
 
         usageTimerViewModel.usageTimerIsFinished.observe(this) {
-            viewModel.stopPlayer()
+            viewModel.stopMainInto()
         }
-        viewModel.vpnIsConnected.observe(this) { }
+        viewModel.vpnIsConnected.observe(this, MainActivityObserver8(this, 0))
+        viewModel.userUsageSubscriptionStatus.observe(this, MainActivityObserver9(this, 0))
         viewModel.userUsageSubscriptionStatus.observe(this) {
-            findViewById<TextView>(R.id.txtSubscriptionStatus).text = it
+            findViewById<TextView>(R.id.txtSubscriptionStatus).text = it?.let { status ->
+                getString(if (status.isCandidForPurchase) R.string.dialog_update_profile_no_subscription else R.string.profile_you_have_subscription)
+            }
             // A null status hides the showcase, stops the player and moves focus back to the first
             // home item.
             if (it == null) {
                 findViewById<View>(R.id.showcaseContainer).visibility = View.GONE
-                viewModel.stopPlayer()
+                viewModel.stopMainInto()
                 (findViewById<RecyclerView>(R.id.homeLists).adapter as HomeVideosAdapter).setFirstItemFocus()
             }
         }
         viewModel.internetConnection.observe(this) {
             changeVisibilityLayoutNoInternet(it)
         }
-        viewModel.userLoggedOut.observe(this) { }
+        viewModel.userLoggedOut.observe(this, MainActivityObserver17(this, 0))
         viewModel.errorEvent.observe(this) {
             showToastNetworkError(it, R.drawable.vector_warning_sign)
         }
@@ -77,17 +82,18 @@ class MainActivity : Hilt_MainActivity() {
             displayBottomProgress(it)
         }
         viewModel.profileUpdated.observe(this) {
-            viewModel.getVideos()
+            viewModel.loadHomeData()
         }
+        viewModel.profileUpdated.observe(this, MainActivityLambda12(this, 0))
         viewModel.messageEvent.observe(this) {
             showToastNetworkError(it, R.drawable.vector_ok_sign)
         }
-        viewModel.notLoggedIn.observe(this) { }
+        viewModel.notLoggedIn.observe(this, MainActivityObserver14(this, 0))
         viewModel.videoEmptyState.observe(this) {
             when (it) {
-                EmptyStateCause.None -> hide(findViewById(R.id.homeNoData))
+                EmptyStateCause.None -> findViewById<View>(R.id.homeNoData).hide()
                 else -> {
-                    show(findViewById(R.id.homeNoData))
+                    findViewById<View>(R.id.homeNoData).show()
                     // The listener is reattached each time a non-None empty state arrives; its
                     // click hides this view and reloads the home data.
                     findViewById<FullScreenNoData>(R.id.homeNoData).setOnBtnClickListener(MainActivityLambda0(this, 0))
@@ -106,13 +112,13 @@ class MainActivity : Hilt_MainActivity() {
                 (findViewById<RecyclerView>(R.id.homeLists).adapter as HomeVideosAdapter).setFirstItemFocus()
             }
         }
-        viewModel.videosLoading.observe(this) { }
-        viewModel.updateReady.observe(this) { }
+        viewModel.videosLoading.observe(this, MainActivityObserver6(this, 0))
+        viewModel.updateReady.observe(this, MainActivityObserver7(this, 0))
         // Cleared data always leads to a logout.
         viewModel.dataCleared.observe(this) {
             viewModel.logout(this)
         }
-        viewModel.promotionReady.observe(this) { }
+        viewModel.promotionReady.observe(this, MainActivityObserver16(this, 0))
         viewModel.isMute.observe(this) { }
     }
 
@@ -130,11 +136,11 @@ class MainActivity : Hilt_MainActivity() {
      * An empty or missing-item adapter always keeps the button hidden, even when show is true.
      */
     fun changeShowMoreButtonState(show: Boolean) {
-        if (show) show(findViewById<FrameLayout>(R.id.btnShowMore))
-        else hide(findViewById<FrameLayout>(R.id.btnShowMore))
+        if (show) findViewById<FrameLayout>(R.id.btnShowMore).show()
+        else findViewById<FrameLayout>(R.id.btnShowMore).hide()
         findViewById<RecyclerView>(R.id.homeLists).adapter?.let {
             if (it.itemCount == 0) {
-                hide(findViewById<FrameLayout>(R.id.btnShowMore))
+                findViewById<FrameLayout>(R.id.btnShowMore).hide()
             }
         }
     }
@@ -145,7 +151,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun handleBannerAction(model: HomeModel) {
+    fun handleBannerAction(model: HomeModel) {
         val link = model.link
         if (!link.isNullOrEmpty()) {
             // Links containing this host are routed through the in-app deep link handling; all
@@ -153,7 +159,7 @@ class MainActivity : Hilt_MainActivity() {
             if (link.contains("links.example")) {
                 handleDeepLink(link, Uri.parse(link))
             } else {
-                openUrlInBrowser(this, link)
+                openUrlInBrowser(link)
             }
         }
     }
@@ -349,58 +355,87 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
+    /** true: the connection is lost; the no-data view offers a retry. */
+    fun changeVisibilityLayoutNoInternet(disconnected: Boolean) {
+        val noData = findViewById<FullScreenNoData>(R.id.homeNoData)
+        if (disconnected) {
+            noData.setData(R.drawable.bg_connection_error_fullscreen, R.string.error_no_network, R.string.retry, MainActivityLambda0(this, 0), MainActivityLambda1(this))
+            noData.show()
+        } else noData.hide()
+    }
+
+    fun showToastNetworkError(event: PopupEvent, @DrawableRes icon: Int) = event.showToast(this)
+
+    fun displayBottomProgress(show: Boolean) = MainActivityLambda11(this, 0).onChanged(show)
+
+    fun openLoginMenu() = showLoginActivity(showToast = false)
+
+    fun openProfileMenu() = ProfileActivity.showProfile(this)
+
+    fun openPromotionLink() {
+        viewModel.promotionReady.value?.let {
+            viewModel.seenThePromotion(it.id)
+            it.link?.let { link -> startUrlAction(link) }
+        }
+    }
+
+    /** In-app links go through the deep link handling, the rest open in a browser. */
+    fun startUrlAction(url: String) {
+        if (url.contains("links.example")) handleDeepLink(url, Uri.parse(url)) else openUrlInBrowser(url)
+    }
+
     //region main activity listener
     private fun initView() {
         val renewalButton = findViewById<View>(R.id.usageTimerLockView).findViewById<TextView>(R.id.renewalButton)
         val exitButton = findViewById<View>(R.id.usageTimerLockView).findViewById<TextView>(R.id.exitButton)
         // The first callback opens the subscription screen for renewal; the second closes the
         // activity.
-        initializeUsageTimerLocker(this, renewalButton, exitButton, {
+        initializeUsageTimerLocker(renewalButton, exitButton, {
             SubscriptionActivity.showSubscription(this@MainActivity, null, null)
         }, {
             finish()
         })
         viewModel.checkProgressiveDownloaderFiles(this)
 
-        setTvFocusableChange(findViewById<ImageButton>(R.id.userAvatar))
+        findViewById<ImageButton>(R.id.userAvatar).setTvFocusableChange()
 
-        setRalvevelClickListener(findViewById<FrameLayout>(R.id.btnShowMore)) {
+        findViewById<FrameLayout>(R.id.btnShowMore).setRalvevelClickListener {
             changeShowMoreButtonState(false)
             viewModel.loadHomeData()
         }
 
-        setTvFocusableChange(findViewById<ImageButton>(R.id.btnShowSearchBox))
-        setRalvevelClickListener(findViewById<ImageButton>(R.id.btnShowSearchBox)) {
-            SearchActivity.getInstance(this@MainActivity)
+        findViewById<ImageButton>(R.id.btnShowSearchBox).setTvFocusableChange()
+        findViewById<ImageButton>(R.id.btnShowSearchBox).setRalvevelClickListener {
+            SearchActivity.showSearch(this@MainActivity)
         }
 
-        setTvFocusableChange(findViewById<ImageButton>(R.id.btnShowCollection))
-        setRalvevelClickListener(findViewById<ImageButton>(R.id.btnShowCollection)) {
+        findViewById<ImageButton>(R.id.btnShowCollection).setTvFocusableChange()
+        findViewById<ImageButton>(R.id.btnShowCollection).setRalvevelClickListener {
             showCollectionActivity()
         }
 
-        setTvFocusableChange(findViewById<ImageButton>(R.id.btnShowFilms))
-        setRalvevelClickListener(findViewById<ImageButton>(R.id.btnShowFilms)) {
-            FilmsActivity.getInstance(this@MainActivity)
+        findViewById<ImageButton>(R.id.btnShowFilms).setTvFocusableChange()
+        findViewById<ImageButton>(R.id.btnShowFilms).setRalvevelClickListener {
+            FilmsActivity.showMoviesActivity(this@MainActivity)
         }
 
-        setTvFocusableChange(findViewById<ImageButton>(R.id.btnShowDownloads))
-        setRalvevelClickListener(findViewById<ImageButton>(R.id.btnShowDownloads)) {
-            ListDownloadedFilm.getInstance(this@MainActivity)
+        findViewById<ImageButton>(R.id.btnShowDownloads).setTvFocusableChange()
+        findViewById<ImageButton>(R.id.btnShowDownloads).setRalvevelClickListener {
+            DownloadVideoActivity.showDownloadActivity(this@MainActivity, DownloadVideoActivity.State.NORMAL_MODE)
         }
 
-        setTvFocusableChange(findViewById<ImageButton>(R.id.userFavourites))
-        setRalvevelClickListener(findViewById<ImageButton>(R.id.userFavourites)) {
-            ProfileActivity.showProfile(activity = this@MainActivity)
+        findViewById<ImageButton>(R.id.userFavourites).setTvFocusableChange()
+        findViewById<ImageButton>(R.id.userFavourites).setRalvevelClickListener {
+            ProfileActivity.showProfile(context = this@MainActivity)
         }
 
-        setTvFocusableChange(findViewById<ImageButton>(R.id.playMute))
-        setRalvevelClickListener(findViewById<ImageButton>(R.id.playMute)) {
-            viewModel.toggleMuteState()
+        findViewById<ImageButton>(R.id.playMute).setTvFocusableChange()
+        findViewById<ImageButton>(R.id.playMute).setRalvevelClickListener {
+            viewModel.toggleMainIntro()
         }
 
-        setTvFocusableChange(findViewById<LottieAnimationView>(R.id.btnShowPremium))
-        setRalvevelClickListener(findViewById<LottieAnimationView>(R.id.btnShowPremium)) {
+        findViewById<LottieAnimationView>(R.id.btnShowPremium).setTvFocusableChange()
+        findViewById<LottieAnimationView>(R.id.btnShowPremium).setRalvevelClickListener {
             SubscriptionActivity.showSubscription(this@MainActivity, null, null)
         }
     }

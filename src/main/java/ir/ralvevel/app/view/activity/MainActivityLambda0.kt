@@ -28,7 +28,7 @@ class MainActivityLambda0 : View.OnClickListener {
                 // A classId of 0 requires target to be a MainActivity, otherwise the cast throws
                 // ClassCastException.
                 val mainActivity = (this.target as MainActivity)
-                hide(mainActivity.findViewById(R.id.homeNoData))
+                mainActivity.findViewById<View>(R.id.homeNoData).hide()
                 mainActivity.viewModel.loadHomeData()
             }
 
