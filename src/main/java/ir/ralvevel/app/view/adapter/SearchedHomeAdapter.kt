@@ -56,7 +56,7 @@ class SearchedHomeAdapter(
             // Selecting the view lets a marquee-style TextView scroll a long name.
             binding.nameTextView.isSelected = true
 
-            if (video.isCollection) binding.tittleTextView.text = "مجموعه : "
+            if (video.isSerial) binding.tittleTextView.text = "مجموعه : "
             else binding.tittleTextView.text = "سینمایی :"
 
             // The binding is applied right away so the row is drawn with this video before layout,

@@ -38,8 +38,8 @@ class SerialAdapter(objects: List<SeasonModel>, val onClick: (model: SeasonModel
             // any layout expressions on the same views.
             binding.executePendingBindings()
 
-            val serialName = season.serialName
-            val seasonName = season.seasonName
+            val serialName = season.title
+            val seasonName = season.title
 
             binding.serialNameTextView.text = serialName
             // The name view must be selected for a marquee to scroll a serial name that is too
