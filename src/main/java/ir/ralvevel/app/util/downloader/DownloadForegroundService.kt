@@ -51,7 +51,7 @@ class DownloadForegroundService : Hilt_DownloadForegroundService(), FetchListene
     @Inject
     lateinit var videoRepositoryUseCase: VideoRepositoryUseCase
     lateinit var downloadNotification: Notification
-    private var fetch: Fetch? = null
+    var fetch: Fetch? = null
     lateinit var notificationBuilder: NotificationCompat.Builder
     var downloadingVideo: Video? = null
     var downloadJob: Job? = null
@@ -184,7 +184,7 @@ class DownloadForegroundService : Hilt_DownloadForegroundService(), FetchListene
         // the same id and file.
         extras["downloadId"] = request.id.toString()
         request.extras = Extras(extras)
-        val tok = videoRepositoryUseCase.token
+        val tok = videoRepositoryUseCase.getToken()
         // The token is read once per request; after a refresh the download has to be started again
         // to pick up the new header.
         request.addHeader("Authorization", "Bearer $tok")
@@ -351,8 +351,7 @@ class DownloadForegroundService : Hilt_DownloadForegroundService(), FetchListene
                                     "download_video_model",
                                     downloadingVideo
                                 )
-                                startDownloadService(
-                                    applicationContext,
+                                applicationContext.startDownloadService(
                                     foregroundService
                                 )
                             }

@@ -40,13 +40,13 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 class DownloadVideoActivity : Hilt_DownloadVideoActivity(), FetchListener {
 
-    private val viewModel: DownloadVideoViewModel by viewModels()
+    val viewModel: DownloadVideoViewModel by viewModels()
 
     lateinit var downloadAdapter: DownloadVideoAdapter
 
     private var activityMode: State? = null
 
-    private var fetch: Fetch? = null
+    var fetch: Fetch? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -198,7 +198,7 @@ class DownloadVideoActivity : Hilt_DownloadVideoActivity(), FetchListener {
                     DialogManager.showConfirmationDialog(
                         this,
                         "میخوای این ویدیو رو پاک کنی ؟ ",
-                        { viewModel.removeDownloadedVideo(fetch, videoItem) },
+                        DownloadVideoActivityInitViewsClosure4x2(this, videoItem),
                         { }
                     )
                 }
@@ -216,8 +216,8 @@ class DownloadVideoActivity : Hilt_DownloadVideoActivity(), FetchListener {
             usageTimerLockView.visibility = if (isFinished) View.VISIBLE else View.GONE
         }
         viewModel.videos.observe(this) { videos ->
-            downloadAdapter.recyclerviewList.clear()
-            downloadAdapter.recyclerviewList.addAll(videos)
+            downloadAdapter.objects.clear()
+            downloadAdapter.objects.addAll(videos)
             downloadAdapter.notifyDataSetChanged()
             if (videos.isEmpty()) videoFullScreenNoData.visibility = View.VISIBLE
             else videoFullScreenNoData.gone()
@@ -277,8 +277,8 @@ class DownloadVideoActivity : Hilt_DownloadVideoActivity(), FetchListener {
 
         // The loop does not stop at the first match, so if two rows share an entityId the last one
         // receives the progress.
-        for (i in 0 until downloadAdapter.recyclerviewList.size) {
-            val item = downloadAdapter.recyclerviewList[i]
+        for (i in 0 until downloadAdapter.getRecyclerviewList().size) {
+            val item = downloadAdapter.getRecyclerviewList()[i]
             if (item.entityId == currentVideoEntityId) correspondingIndexInList =
                 i
         }

@@ -47,7 +47,7 @@ class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
     lateinit var binding : FragmentDownloadVideoBinding
 
     lateinit var downloadAdapter : DownloadVideoAdapter
-    private var fetch : Fetch? = null
+    var fetch : Fetch? = null
 
     companion object {
         /**
@@ -145,7 +145,7 @@ class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
         downloadAdapter = DownloadVideoAdapter(
             bannerHeight,
             arrayListOf(),
-            onItemClick = { video , _ ->
+            onStartClick = { video , _ ->
                 if (
                     video.downloadState != DownloadState.DOWNLOAD_COMPLETED
                 ) {
@@ -168,7 +168,7 @@ class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
                     }else{
                         // A guest is sent to login and the click stops here; no pause or resume
                         // command is sent.
-                        showLoginActivity(requireContext(), isNeedResult = true)
+                        showLoginActivity(requireContext(), showToast = true)
                         return@DownloadVideoAdapter
                     }
                 }
@@ -176,8 +176,8 @@ class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
                 when(video.downloadState){
                     DownloadState.DOWNLOAD_COMPLETED -> {
                         viewModel.sendClickOnPlayDownloadedVideo(
-                            videoTitle = video.name,
-                            type = viewModel.isInternetConnected.value?.let { if (it) "online" else "offline" }
+                            name = video.name,
+                            mode = viewModel.isInternetConnected.value?.let { if (it) "online" else "offline" }
                                 ?: "online"
                         )
                         PlayVideoActivity.showOfflineVideo(requireActivity(), video.toPresentation())
@@ -185,7 +185,7 @@ class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
                     DownloadState.IS_DOWNLOADING -> {
                         viewModel.sendClickOnPauseDownloadingVideo(
                             video.name,
-                            type = viewModel.isInternetConnected.value?.let { if (it) "online" else "offline" }
+                            mode = viewModel.isInternetConnected.value?.let { if (it) "online" else "offline" }
                                 ?: "online"
                         )
                         // Pause and resume go through the foreground service with a command string
@@ -199,7 +199,7 @@ class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
                     else -> {
                         viewModel.sendClickOnResumeDownloadingVideo(
                             video.name,
-                            type = viewModel.isInternetConnected.value?.let { if (it) "online" else "offline" }
+                            mode = viewModel.isInternetConnected.value?.let { if (it) "online" else "offline" }
                                 ?: "online"
                         )
                         Intent(requireActivity(), DownloadForegroundService::class.java).apply {
@@ -220,7 +220,7 @@ class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
                 } else {
                     viewModel.sendClickOnRemoveDownloadedVideo(
                         video.name,
-                        type = viewModel.isInternetConnected.value?.let { if (it) "online" else "offline" }
+                        mode = viewModel.isInternetConnected.value?.let { if (it) "online" else "offline" }
                             ?: "online"
                     )
                     DialogManager.showConfirmationDialog(
@@ -310,8 +310,8 @@ class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
         // videos with the same entityId, only the later row would get progress.
         var index : Int? = null
         var i = 0
-        while (i < downloadAdapter.recyclerviewList.size) {
-            if ((downloadAdapter.recyclerviewList[i] as Video).entityId == videoModelId) {
+        while (i < downloadAdapter.getRecyclerviewList().size) {
+            if ((downloadAdapter.getRecyclerviewList()[i] as Video).entityId == videoModelId) {
                 index = i
             }
             i++

@@ -11,12 +11,11 @@ class DownloadVideoFragmentSamAndroidxLifecycleObserverClosure0(private val func
     FunctionAdapter {
 
     override fun equals(other: Any?) =
-        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
     override fun hashCode() = function.hashCode()
 
-    override val functionDelegate
-        get() = function
+    override fun getFunctionDelegate() = function
 
     override fun onChanged(t: Any?) = function.invoke(t)
 }
