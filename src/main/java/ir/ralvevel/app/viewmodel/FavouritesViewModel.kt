@@ -66,7 +66,7 @@ class FavouritesViewModel
                         favouriteRepositoryUseCase.deleteFav(postId)
                     }
                     messageEvent.value =
-                        MessageEvent(messageTextId = R.string.video_remove_from_favourite)
+                        MessageEvent(textRes = R.string.video_remove_from_favourite)
                     // The list is refetched from page 1 rather than edited in place, so it always
                     // matches the repository.
                     getFavourites()

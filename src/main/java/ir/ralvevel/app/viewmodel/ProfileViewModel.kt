@@ -12,6 +12,7 @@ import ir.ralvevel.app.model.UserModel
 import ir.ralvevel.app.util.extension.containForbiddenNames
 import ir.ralvevel.app.util.extension.containPhoneNumber
 import ir.ralvevel.app.util.extension.onlyContainNumber
+import ir.ralvevel.app.util.messageHandler.ErrorEvent
 import ir.ralvevel.app.util.messageHandler.MessageEvent
 import ir.ralvevel.data.firebase.EventManager
 import ir.ralvevel.domain.base.Error
@@ -35,9 +36,9 @@ class ProfileViewModel @Inject constructor(
     private val eventManager: EventManager
 ) : BaseViewModel() {
     //active profile
-    val profile = MutableLiveData<UserModel>().apply { value = UserModel() }
+    val profile = MutableLiveData<UserModel>().apply { value = UserModel(0, null, null) }
     //newProfile changes not applied to profile until user save them.
-    val newProfile = MutableLiveData<UserModel>().apply { value = UserModel() }
+    val newProfile = MutableLiveData<UserModel>().apply { value = UserModel(0, null, null) }
 
     //newUserName has different behaviour than other attributes so we use function instead of property
     fun getNewUserName(context: Context): String? = newProfile.value?.getDisplayName(context)
@@ -100,25 +101,25 @@ class ProfileViewModel @Inject constructor(
         when {
             // The checks run in order and only the first failure is reported. A null fullName is
             // treated as an empty name.
-            TextUtils.isEmpty(name) -> errorEvent.value = MessageEvent(resId = R.string.dialog_update_profile_no_name)
+            TextUtils.isEmpty(name) -> errorEvent.value = ErrorEvent(textRes = R.string.dialog_update_profile_no_name)
             // Two-character names such as "ab" fail here, while "abc" goes on to the next check.
-            name.length < 3 -> errorEvent.value = MessageEvent(resId = R.string.login_username_error_short)
-            name.onlyContainNumber() -> errorEvent.value = MessageEvent(resId = R.string.dialog_update_profile_number_error)
-            name.containPhoneNumber() -> errorEvent.value = MessageEvent(resId = R.string.dialog_update_profile_mobile_number_error)
-            name.containForbiddenNames() -> errorEvent.value = MessageEvent(resId = R.string.dialog_update_profile_admin_error)
+            name.length < 3 -> errorEvent.value = ErrorEvent(textRes = R.string.login_username_error_short)
+            name.onlyContainNumber() -> errorEvent.value = ErrorEvent(textRes = R.string.dialog_update_profile_number_error)
+            name.containPhoneNumber() -> errorEvent.value = ErrorEvent(textRes = R.string.dialog_update_profile_mobile_number_error)
+            name.containForbiddenNames() -> errorEvent.value = ErrorEvent(textRes = R.string.dialog_update_profile_admin_error)
             // A missing age reads as 0 through newUserAge, so it is rejected in the same way as a
             // negative age.
-            newUserAge <= 0 -> errorEvent.value = MessageEvent(resId = R.string.dialog_update_profile_no_age)
+            newUserAge <= 0 -> errorEvent.value = ErrorEvent(textRes = R.string.dialog_update_profile_no_age)
             else -> {
                 // A second save while one is in flight is dropped, so the same update is not sent
                 // twice.
-                if (isLoading) return
+                if (isLoading()) return
                 startLoading()
                 viewModelScope.launch {
                     when (val result = profileRepositoryUseCase.updateProfile(name, newUserAge, newUserAvatar)) {
                         is Result.Success -> {
                             notLoggedIn.value = false
-                            messageEvent.value = MessageEvent(content = loginSuccessString)
+                            messageEvent.value = MessageEvent(text = loginSuccessString)
                             dismissAvatarsPopup.value = true
                         }
                         is Result.Error -> handleError(result.error)
@@ -137,7 +138,7 @@ class ProfileViewModel @Inject constructor(
             // Each emission of the flow updates the profile. Errors other than NotLoggedIn are
             // ignored and leave the current values as they are.
             profileRepositoryUseCase.getProfile(
-                useLocalDB = false
+                needUpdated = true
             ).onEach { result ->
                 when (result) {
                     is Result.Success -> {
@@ -182,7 +183,7 @@ class ProfileViewModel @Inject constructor(
 
 
     fun logout() {
-        if (isLoading) {
+        if (isLoading()) {
             return
         }
         // Sets loading directly instead of calling startLoading, and the isLoading guard above
