@@ -2,14 +2,12 @@ package ir.ralvevel.app.view.activity
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.activity.viewModels
-import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
@@ -19,6 +17,7 @@ import com.gigamole.library.ShadowLayout
 import dagger.hilt.android.AndroidEntryPoint
 import ir.ralvevel.app.R
 import ir.ralvevel.app.util.extension.gone
+import ir.ralvevel.app.util.extension.hideKeyboard
 import ir.ralvevel.app.util.extension.initializeUsageTimerLocker
 import ir.ralvevel.app.util.extension.setTvFocusableChange
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
@@ -36,21 +35,20 @@ import ir.ralvevel.app.viewmodel.ProfileViewModel
 @AndroidEntryPoint
 class ProfileActivity : Hilt_ProfileActivity() {
     val viewModel by viewModels<ProfileViewModel>()
-    private var avatarsDialog: DialogFragment? = null
+    var avatarsDialog: DialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
-        // The lock overlay's renew button restarts the usage countdown, while its exit button ends
-        // the countdown and closes this screen.
+        // The lock overlay's renew button records the renewal click (the locker then opens the
+        // password-guarded settings), while its exit button records the exit and closes this screen.
         initializeUsageTimerLocker(
-            this,
             findViewById<View>(R.id.usageTimerLockView)
                 .findViewById<TextView>(R.id.renewalButton),
             findViewById<View>(R.id.usageTimerLockView)
                 .findViewById<TextView>(R.id.exitButton),
-            { usageTimerViewModel.startUsageTimerCountdown() },
-            { usageTimerViewModel.finishUsageTimerCountdown(); finish() }
+            { usageTimerViewModel.clickOnRenewalTimerDialog() },
+            { usageTimerViewModel.clickOnExitTimerDialog(); finish() }
         )
         findViewById<RecyclerView>(R.id.ageRangeList).layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -59,7 +57,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         val age: IntArray = resources.getIntArray(R.array.ages)
         val ageRangeAdapter = AgeRangeAdapter(
             age.toMutableList(),
-            { text: String, ageId: Int -> }
+            { ageId: Int -> }
         )
         findViewById<RecyclerView>(R.id.ageRangeList).adapter = ageRangeAdapter
         findViewById<AppCompatImageView>(R.id.rightArrow).setOnClickListener {
@@ -108,8 +106,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
             // sent with the text as typed.
             findViewById<TextView>(R.id.btnUpdateProfile).clearFocus()
             findViewById<EditText>(R.id.edtUsername).clearFocus()
-            hideKeyboard()
-            viewModel.updateProfile(findViewById<EditText>(R.id.edtUsername).text.toString())
+            hideKeyboard(findViewById<EditText>(R.id.edtUsername))
+            viewModel.setNewName(findViewById<EditText>(R.id.edtUsername).text.toString())
+            viewModel.updateProfile(getString(R.string.profile_updated_successfully, viewModel.getNewUserName(this)))
         }
 
         findViewById<ImageButton>(R.id.editAvatar).setTvFocusableChange()
@@ -121,7 +120,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         findViewById<TextView>(R.id.btnBuySubscription).setTvFocusableChange()
         findViewById<TextView>(R.id.btnBuySubscription).setRalvevelClickListener {
             findViewById<TextView>(R.id.btnBuySubscription).clearFocus()
-            SubscribeActivity.showSubscription(this)
+            SubscriptionActivity.showSubscription(this, "example://app.example/subscription")
         }
 
         findViewById<ImageButton>(R.id.btnLogout).setTvFocusableChange()
@@ -145,11 +144,11 @@ class ProfileActivity : Hilt_ProfileActivity() {
         findViewById<ImageButton>(R.id.btnSetting).setTvFocusableChange()
         findViewById<ImageButton>(R.id.btnSetting).setRalvevelClickListener {
             findViewById<ImageButton>(R.id.btnSetting).clearFocus()
-            // The badge is hidden at once here, while settingHasClicked records the click for
-            // later runs of onCreate.
+            // The badge is hidden at once here, while setSettingIconIsClicked records the click
+            // for later runs of onCreate.
             findViewById<View>(R.id.settingIconBadge).gone()
-            viewModel.settingHasClicked()
-            SettingActivity.showSettings(this)
+            viewModel.setSettingIconIsClicked()
+            SettingActivity.showSettingActivity(this, "with_password")
         }
 
         usageTimerViewModel.usageTimerIsFinished.observe(this, Observer {
@@ -160,31 +159,19 @@ class ProfileActivity : Hilt_ProfileActivity() {
             // the UI.
             viewModel.profile.postValue(it)
         })
-        viewModel.subscriptionTimeEnds.observe(this, Observer {
-            showMessage(it)
-        })
+        viewModel.subscriptionTimeEnds.observe(this, ProfileActivityLambda4(this, 0))
         viewModel.messageEvent.observe(this, Observer {
-            showMessage(it)
+            it.showToast(this)
         })
         viewModel.errorEvent.observe(this, Observer {
-            showMessage(it)
+            it.showToast(this)
         })
         viewModel.loading.observe(this, Observer {
             if (it)
                 showLoadingDialog()
             else hideLoadingDialog()
         })
-        viewModel.profile.observe(this, Observer {
-            findViewById<EditText>(R.id.edtUsername).setText(it.name)
-
-            // Without an active subscription, the stored name is replaced by the grey guest label.
-            if (it.activeSubscription)
-                findViewById<EditText>(R.id.edtUsername).setTextColor(ContextCompat.getColor(this, R.color.primary100))
-            else {
-                findViewById<EditText>(R.id.edtUsername).setTextColor(Color.GRAY)
-                findViewById<EditText>(R.id.edtUsername).setText("کاربر مهمان")
-            }
-        })
+        viewModel.profile.observe(this, ProfileActivityLambda11(this, 0))
         viewModel.dismissAvatarsPopup.observe(this, Observer {
             avatarsDialog?.dismiss()
         })
@@ -195,10 +182,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         })
 
         viewModel.userLoggedOut.observe(this, Observer {
-            onUserLoggedOutEvent(it) {
-                // After logout, the profile carried by the event is shown in place of the old one.
-                viewModel.profile.postValue(it.profileResponse)
-            }
+            if (it) resetApp()
         })
     }
 
@@ -213,8 +197,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
     private fun showAvatarsDialog() {
         // The dialog is kept so that later avatar lists and dismiss events can reach it; the
         // avatar list is requested after it opens.
-        avatarsDialog = DialogManager.showAvatarsDialog(this, viewModel.getUserAvatar()) { avatar ->
-            viewModel.updateProfileAvatar(avatar)
+        avatarsDialog = DialogManager.showAvatarsDialog(this, viewModel.userAvatar) { avatar ->
+            viewModel.setNewAvatar(avatar)
+            viewModel.updateProfile(getString(R.string.profile_updated_successfully, viewModel.getNewUserName(this)))
         }
         viewModel.getAvatars()
     }
@@ -223,7 +208,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         DialogManager.showConfirmationDialog(
             this,
             getString(R.string.dialog_logout_message),
-            { viewModel.logoutUser() },
+            { viewModel.logout() },
             { }
         )
     }

@@ -21,7 +21,7 @@ import ir.ralvevel.app.util.extension.loadAvatar
 import ir.ralvevel.app.util.extension.show
 import ir.ralvevel.app.util.extension.unFade
 import ir.ralvevel.app.view.adapter.AgeRangeAdapter
-import ir.ralvevel.app.view.dialog.InformationDialogLambda0
+import ir.ralvevel.app.view.dialog.InformationDialogClickListener
 import ir.ralvevel.app.view.fragment.LoginValidateCodeFragment
 import ir.ralvevel.app.view.widget.FullScreenNoData
 import ir.ralvevel.app.view.widget.ImageButton
@@ -51,15 +51,15 @@ internal class ProfileActivityLambda11(target: Any?, classId: Int) : Observer<An
                     activity.findViewById<EditText>(R.id.edtUsername)
                         .setText(activity.viewModel.getUserName(activity))
                 }
-                activity.findViewById<ImageView>(R.id.userAvatar).loadAvatar(activity.viewModel.getUserAvatar())
+                activity.findViewById<ImageView>(R.id.userAvatar).loadAvatar(activity.viewModel.userAvatar)
                 // An age of zero or less is treated as unset, so no age range is selected or
                 // scrolled to.
-                if (activity.viewModel.getUserAge() > 0) {
+                if (activity.viewModel.userAge > 0) {
                     val adapter = activity.findViewById<RecyclerView>(R.id.ageRangeList).adapter
                     // The adapter may not be attached yet when this fires; then the age selection
                     // is skipped for this change.
                     if (adapter != null) {
-                        val agePosition = (adapter as AgeRangeAdapter).setCurrentAge(activity.viewModel.getUserAge())
+                        val agePosition = (adapter as AgeRangeAdapter).setCurrentAge(activity.viewModel.userAge)
                         // A negative position from setCurrentAge means no range matched the age,
                         // so the list is not scrolled.
                         if (agePosition >= 0) {
@@ -74,10 +74,10 @@ internal class ProfileActivityLambda11(target: Any?, classId: Int) : Observer<An
                 // The value is cast as nullable, so a null cause reaches the else branch below.
                 val cause = t as EmptyStateCause?
                 when (cause) {
-                    EmptyStateCause.NONE -> {
+                    EmptyStateCause.None -> {
                         activity.findViewById<FullScreenNoData>(R.id.videoFullScreenNoData).hide()
                     }
-                    EmptyStateCause.EMPTY -> {
+                    EmptyStateCause.Data -> {
                         activity.findViewById<NoData>(R.id.videosNoData).unFade()
                     }
                     // Any other cause, including null, is shown as a server error
@@ -86,7 +86,7 @@ internal class ProfileActivityLambda11(target: Any?, classId: Int) : Observer<An
                         // Retry and info listeners are built fresh on every error emission and
                         // handed to the full-screen view.
                         val retryListener = GridVideoListActivityLambda0(activity)
-                        val infoListener = InformationDialogLambda0(activity, 1)
+                        val infoListener = InformationDialogClickListener(activity, 1)
                         noData.setData(
                             R.drawable.bg_server_error_fullscreen,
                             R.string.error_server_timeout,

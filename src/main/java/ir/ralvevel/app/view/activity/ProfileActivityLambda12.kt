@@ -53,7 +53,7 @@ internal class ProfileActivityLambda12(target: Any?, classId: Int) : Observer<An
                 if (notLoggedIn) {
                     // The plan is cleared before login is shown so no selection survives the login
                     // flow.
-                    activity.viewModel.setSelectedPlan(null)
+                    activity.viewModel.selectedPlan = null
                     val string = activity.getString(R.string.subscription_plan_button_title)
                     activity.setActionButtonText(string)
                     activity.showLoginActivity(true)

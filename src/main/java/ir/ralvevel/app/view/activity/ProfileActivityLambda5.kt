@@ -4,6 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 
 import ir.selsatec.logger.Logger
+import ir.ralvevel.app.model.AvatarsModel
 import ir.ralvevel.app.util.extension.disableKeepScreenOn
 import ir.ralvevel.app.view.dialog.AvatarsDialog
 
@@ -25,7 +26,7 @@ internal class ProfileActivityLambda5(target: BaseActivity?, classId: Int) : Obs
             0 -> {
                 val activity = target as ProfileActivity
                 @Suppress("UNCHECKED_CAST")
-                val avatars = t as List<String>?
+                val avatars = t as List<AvatarsModel>?
                 val avatarsDialog: DialogFragment? = activity.avatarsDialog
                 // If the avatars dialog is not open the list is dropped; when it is open, a null
                 // list throws.
