@@ -46,10 +46,10 @@ class AvatarsDialog : BaseDialog() {
         requireView().userAvatar.loadAvatar(currentAvatar)
 
         val adapter = AvatarPagerAdapter(
-            categories = avatarsList,
+            objects = avatarsList,
             currentAvatar = currentAvatar,
-            gridSize = activity?.getAvatarGridSize() ?: 4,
-            onNewAvatarSelected = { selectedAvatar ->
+            columnNum = activity?.getAvatarGridSize() ?: 4,
+            onClick = { selectedAvatar ->
                 currentAvatar = selectedAvatar
                 requireView().userAvatar.loadAvatar(selectedAvatar)
                 requireView().avatarsPager?.adapter?.apply {

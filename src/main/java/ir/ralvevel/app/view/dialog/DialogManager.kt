@@ -144,4 +144,15 @@ object DialogManager {
     fun showVpnDialog(context: Context){
         showDialogFragment(context, VpnDialog().setValues())
     }
+
+    fun showMustLoginDialog(context: Context, onAction: () -> Unit, onCancel: () -> Unit, message: String) {
+        showDialogFragment(context, NeedLoginDialog().setValues(message, onCancel, onAction), "NeedLoginDialogFragment")
+    }
+
+    /**
+     * A titled message with one outcome: both the action and the close button run onAction.
+     */
+    fun showMessageDialog(context: Context, title: String, message: String, onAction: () -> Unit) {
+        showDialogFragment(context, ReservationDialog().setValues(message, title, onAction, onAction), "MessageDialogFragment")
+    }
 }
