@@ -96,7 +96,7 @@ class MainActivity : Hilt_MainActivity() {
                     findViewById<View>(R.id.homeNoData).show()
                     // The listener is reattached each time a non-None empty state arrives; its
                     // click hides this view and reloads the home data.
-                    findViewById<FullScreenNoData>(R.id.homeNoData).setOnBtnClickListener(MainActivityLambda0(this, 0))
+                    findViewById<FullScreenNoData>(R.id.homeNoData).buttonClickListener = MainActivityLambda0(this, 0)
                 }
             }
         }
@@ -391,7 +391,7 @@ class MainActivity : Hilt_MainActivity() {
         // The first callback opens the subscription screen for renewal; the second closes the
         // activity.
         initializeUsageTimerLocker(renewalButton, exitButton, {
-            SubscriptionActivity.showSubscription(this@MainActivity, null, null)
+            SubscriptionActivity.showSubscription(this@MainActivity, "app://media.example/subscription", null)
         }, {
             finish()
         })
@@ -436,7 +436,7 @@ class MainActivity : Hilt_MainActivity() {
 
         findViewById<LottieAnimationView>(R.id.btnShowPremium).setTvFocusableChange()
         findViewById<LottieAnimationView>(R.id.btnShowPremium).setRalvevelClickListener {
-            SubscriptionActivity.showSubscription(this@MainActivity, null, null)
+            SubscriptionActivity.showSubscription(this@MainActivity, "app://media.example/subscription", null)
         }
     }
 

@@ -24,7 +24,7 @@ class MainActivityObserver16(
           // The promotion dialog shows only while allowed; dismissing turns this off, while
           // agreeing leaves it on.
           if (it.allowToShowPromotionDialog) {
-            val onAgree: () -> Unit = {
+            val onAgree: (String) -> Unit = { _ ->
               it.openPromotionLink()
             }
             val onDismiss: () -> Unit = {

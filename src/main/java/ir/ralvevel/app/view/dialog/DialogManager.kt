@@ -123,7 +123,7 @@ object DialogManager {
      * Returns the shown instance so the caller can dismiss it later; null when there is no context
      * to show it in.
      */
-    fun showAvatarsDialog(context: Context?, currentAvatar: String? = null, onNewAvatar: (String) -> Unit): DialogFragment?{
+    fun showAvatarsDialog(context: Context?, currentAvatar: String? = null, onNewAvatar: (String?) -> Unit): DialogFragment?{
         if(context == null) return null
         val dialog = AvatarsDialog().setValues(currentAvatar, onNewAvatar)
         showDialogFragment(context, dialog, "EditProfileDialogFragment")

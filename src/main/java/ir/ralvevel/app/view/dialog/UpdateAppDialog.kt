@@ -55,7 +55,7 @@ class UpdateAppDialog : BaseDialog() {
             requireView().findViewById<TextView>(R.id.updateDescription).text = description
         }
         // An empty features list renders an empty list without error.
-        val adapter = UpdateFeaturesAdapter(features)
+        val adapter = UpdateFeaturesAdapter(features.toMutableList())
         requireView().findViewById<RecyclerView>(R.id.updateFeatureList).layoutManager =
             LinearLayoutManager(
                 requireView().findViewById<RecyclerView>(R.id.updateFeatureList).context,
