@@ -79,6 +79,7 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
             val model = NotificationModel(
                 type = notificationType,
                 notificationId = messageId,
+                userId = 0,
                 title = messageTitle,
                 message = notificationMessage,
                 link = notificationLinkAddress,

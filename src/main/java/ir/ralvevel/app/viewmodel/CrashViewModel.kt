@@ -24,12 +24,12 @@ import kotlinx.coroutines.launch
         CoroutineScope(Dispatchers.IO).launch {
             Logger.d("send crash's data to the server")
             crashRepositoryUseCase.reportCrash(
-                crashTitle = title,
-                crashStackTrace = stacktrace,
+                title = title,
+                stacktrace = stacktrace,
                 appVersion = "Ralvevel_3.6.0.playstore",
-                deviceAndroidVersion = deviceAndroidVersion,
+                androidVersion = deviceAndroidVersion,
                 deviceModel = deviceModel,
-                deviceName = deviceName
+                deviceBrand = deviceName
             )
         }
     }

@@ -38,7 +38,7 @@ class SettingViewModel @Inject constructor(
                 is Result.Success -> {
                     showErrorEvent(
                         stringId = R.string.setting_dialog_forgetPassword_send,
-                        errorEvent = getErrorEvent()
+                        errorEvent = errorEvent
                     )
 
                     setCurrentState(SettingDialogState.FORGET_PASSWORD)
@@ -47,7 +47,7 @@ class SettingViewModel @Inject constructor(
                 is Result.Error -> {
                     showErrorEvent(
                         stringId = R.string.setting_dialog_forgetPassword_not_send,
-                        errorEvent = getErrorEvent()
+                        errorEvent = errorEvent
                     )
                 }
             }
@@ -92,11 +92,11 @@ class SettingViewModel @Inject constructor(
 
                 // If newUserSetting holds null, apply is skipped, the value stays null and the !!
                 // on the next line throws, which the catch turns into an error event.
-                newUserSetting.value = newUserSetting.value?.apply { setPassword(newPassword) }
+                newUserSetting.value = newUserSetting.value?.apply { password = newPassword }
                 saveSettingChanges(newUserSetting.value!!)
             }
         } catch (e: Exception) {
-            getErrorEvent().value = ErrorEvent(e.message.toString())
+            errorEvent.value = ErrorEvent(e.message.toString())
         }
 
 
@@ -110,7 +110,7 @@ class SettingViewModel @Inject constructor(
             currentState.value = SettingDialogState.FINISH
         } else {
             eventManager.wrongPasswordMultipleSettingPage()
-            showErrorEvent("جواب نادرست است", errorEvent = getErrorEvent())
+            showErrorEvent("جواب نادرست است", errorEvent = errorEvent)
         }
 
     }
@@ -151,7 +151,7 @@ class SettingViewModel @Inject constructor(
             if (result is Result.Success) {
                 showErrorEvent(
                     stringId = R.string.setting_activity_changes_saved,
-                    errorEvent = getErrorEvent()
+                    errorEvent = errorEvent
                 )
 
                 settingSaved.value = true
@@ -161,7 +161,7 @@ class SettingViewModel @Inject constructor(
                 stopLoading()
                 showErrorEvent(
                     stringId = R.string.setting_activity_changes_not_saved,
-                    errorEvent = getErrorEvent()
+                    errorEvent = errorEvent
                 )
             }
         }
@@ -189,7 +189,7 @@ class SettingViewModel @Inject constructor(
         if (password == confirmPassword) {
             // Updates the held object in place without notifying observers; the assignment below
             // publishes it.
-            newUserSetting.apply { value?.setPassword(password) }
+            newUserSetting.apply { value?.password = password }
             // With no loaded setting, a new one is built carrying only the password. Unlike
             // checkAndSaveSettingChanges, no length or previous-password check is done.
             val userSetting = newUserSetting.value ?: UserSetting(null, null, null, password)
@@ -197,7 +197,7 @@ class SettingViewModel @Inject constructor(
 
             saveSettingChanges(newUserSetting.value!!)
         } else {
-            showErrorEvent("عدم تطابق رمز عبور و تکرار رمز عبور", errorEvent = getErrorEvent())
+            showErrorEvent("عدم تطابق رمز عبور و تکرار رمز عبور", errorEvent = errorEvent)
         }
 
     }
@@ -277,6 +277,11 @@ class SettingViewModel @Inject constructor(
     fun resetViewModel() {
         // Only the dialog state is reset; entered passwords and flags keep their values.
         setCurrentState(SettingDialogState.BASE)
+    }
+
+    // posts a message, given as text or as a string resource, to the given event
+    private fun showErrorEvent(text: String = "", stringId: Int = 0, errorEvent: MutableLiveData<ErrorEvent>) {
+        errorEvent.value = ErrorEvent(text, stringId)
     }
 
 }

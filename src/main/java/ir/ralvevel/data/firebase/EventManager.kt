@@ -587,6 +587,112 @@ class EventManager @Inject constructor(private val firebaseAnalytics: FirebaseAn
         sendAdTraceEvent("4r2nu4", null)
     }
 
+    fun clickOnCommentNotLogin() {
+        firebaseAnalytics.logEvent("click_on_comment_not_login", null)
+    }
+
+    fun clickOnShowMoreComments() {
+        firebaseAnalytics.logEvent("click_on_show_more_comments", null)
+    }
+
+    fun sendComment() {
+        firebaseAnalytics.logEvent("send_comment", null)
+    }
+
+    fun likeComment() {
+        firebaseAnalytics.logEvent("like_comment", null)
+    }
+
+    fun removeLikeComment() {
+        firebaseAnalytics.logEvent("remove_like_comment", null)
+    }
+
+    fun dislikeComment() {
+        firebaseAnalytics.logEvent("dislike_comment", null)
+    }
+
+    fun removeDislikeComment() {
+        firebaseAnalytics.logEvent("remove_dislike_comment", null)
+    }
+
+    fun commentActionNotLogin() {
+        firebaseAnalytics.logEvent("comment_action_not_login", null)
+    }
+
+    fun confirmEditProfile() {
+        firebaseAnalytics.logEvent("confirm_edit_profile", null)
+    }
+
+    fun enterPurchaseHistoryPage() {
+        firebaseAnalytics.logEvent("enter_purchase_history_page", null)
+    }
+
+    fun clickOnSearchBoxHomePage(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("click_on_search_box_home_page", bundle)
+    }
+
+    fun voiceSearchHomePage(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("voice_search_home_page", bundle)
+    }
+
+    fun clickOnMovieHomeEvent(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("click_on_movie_home", bundle)
+    }
+
+    fun clickOnSerialHomeEvent(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("click_on_serial_home", bundle)
+    }
+
+    fun clickOnMovieSearchedHomeEvent(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("click_on_movie_searched_home", bundle)
+    }
+
+    fun clickOnSerialSearchedHomeEvent(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("click_on_serial_searched_home", bundle)
+    }
+
+    fun autoPlayTeaser(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("auto_play_teaser", bundle)
+    }
+
+    fun clickOnSeasonDetail(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("click_on_season_detail", bundle)
+    }
+
+    fun percent25IsWatched(title: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", title)
+        firebaseAnalytics.logEvent("percent_25_is_watched", bundle)
+    }
+
+    fun percent50IsWatched(title: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", title)
+        firebaseAnalytics.logEvent("percent_50_is_watched", bundle)
+    }
+
+    fun percent75IsWatched(title: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", title)
+        firebaseAnalytics.logEvent("percent_75_is_watched", bundle)
+    }
+
     /**
      * Builds one AdTrace event named eventName and copies each map entry into it as an event
      * parameter. A null map sends the event with no parameters, and an empty map does the same.

@@ -18,7 +18,7 @@ import java.text.DecimalFormat
 /**
  * Observer shared by several screens; [classId] selects which screen's handler runs on [target].
  */
-class ActivityStateObserver(private val target: Any, private val classId: Int) : Observer<Any> {
+class ActivityStateObserver(private val target: Any, private val classId: Int) : Observer<Any?> {
 
     /**
      * Each classId casts target and value to fixed types, so a mismatched pairing fails with a
@@ -66,7 +66,7 @@ class ActivityStateObserver(private val target: Any, private val classId: Int) :
                 // Progress holds whole hours and usedUsageTime is divided by 3600 as seconds, e.g.
                 // progress 2 and 5400 used gives 0.5.
                 var remainTime = df.format(
-                    binding.timerProgressBar.progress.toFloat() - viewModel.usedUsageTime.toFloat() / 3600
+                    binding.timerProgressBar.progress.toFloat() - viewModel.getUsedUsageTime().toFloat() / 3600
                 ).toFloat()
                 // Usage beyond the limit is shown as zero rather than a negative remainder.
                 if (remainTime < 0) remainTime = 0.toFloat()

@@ -37,22 +37,22 @@ class CrashActivity : Hilt_CrashActivity() {
             // Both extras must be non-empty before the crash data is handed on; TextUtils.isEmpty
             // treats null as empty, which is what makes the !! below hold.
             if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(stacktrace)) {
-                viewModel.setCrashData(errorTitle = title!!, errorStacktrace = stacktrace!!)
+                viewModel.setCrashData(title = title!!, stacktrace = stacktrace!!)
             }
         }
         val message = getString(R.string.exception_catch_detail)
         // The dialog is shown whether or not crash data arrived.
         DialogManager.showConfirmationDialog(
             context = this,
-            messageDialog = message,
-            positiveButtonListener = {
+            message = message,
+            onPositive = {
                 val intent = Intent(this, SplashActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 finish()
             },
-            negativeButtonListener = {
+            onNegative = {
                 finish()
             }
         )

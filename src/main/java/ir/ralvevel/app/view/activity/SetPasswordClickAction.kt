@@ -24,8 +24,8 @@ class SetPasswordClickAction(
             activity.selectDesiredItem(activity.binding.btnSetPassword)
 
             activity.showFragment(
-                newFragment = SettingChangePasswordFragment(),
-                holderId = R.id.settingFragmentHolder,
+                fragment = SettingChangePasswordFragment(),
+                containerViewId = R.id.settingFragmentHolder,
             )
 
         }

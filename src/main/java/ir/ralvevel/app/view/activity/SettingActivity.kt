@@ -33,9 +33,15 @@ class SettingActivity : Hilt_SettingActivity() {
                 context.startActivity(it)
             }
         }
+
+        fun showSettings(context: Context) {
+            val intent = Intent(context, SettingActivity::class.java)
+            intent.putExtra(SETTING_TYPE_KEY, SETTING_TYPE_WITH_PASS)
+            context.startActivity(intent)
+        }
     }
 
-    private lateinit var binding: ActivitySettingBinding
+    lateinit var binding: ActivitySettingBinding
     private var currentSelectedItem: AppCompatImageView? = null
     private var currentActivityType: String = SETTING_TYPE_WITHOUT_PASS
     val settingViewModel: SettingViewModel by viewModels()
@@ -90,39 +96,26 @@ class SettingActivity : Hilt_SettingActivity() {
         changeSettingState(true, SettingViewModel.SettingState.Failure)
         // tv focusable changes and click listeners
         binding.btnSetPassword.setTvFocusableChange()
-        binding.btnSetPassword.setRalvevelClickListener {
-            // Discard the pending edits before selecting only when a different tab was already
-            // selected. On the first selection currentSelectedItem is still null, so there is
-            // nothing to throw away yet.
-            if (isAlreadyNotSelected(binding.btnSetPassword)) discardUserChanges()
-            selectDesiredItem(binding.btnSetPassword)
-        }
+        binding.btnSetPassword.setRalvevelClickListener(SetPasswordClickAction(this))
         binding.btnClose.setTvFocusableChange()
         binding.btnClose.setRalvevelClickListener {
             finish()
         }
         binding.btnShowReposts.setTvFocusableChange()
-        binding.btnShowReposts.setRalvevelClickListener {
-            if (isAlreadyNotSelected(binding.btnShowReposts)) discardUserChanges()
-            selectDesiredItem(binding.btnShowReposts)
-        }
+        binding.btnShowReposts.setRalvevelClickListener(ShowRepostsClickAction(this))
         binding.btnUsageTimer.setTvFocusableChange()
-        binding.btnUsageTimer.setRalvevelClickListener {
-            if (isAlreadyNotSelected(binding.btnUsageTimer)) discardUserChanges()
-            selectDesiredItem(binding.btnUsageTimer)
-        }
+        binding.btnUsageTimer.setRalvevelClickListener(UsageTimerClickAction(this))
         binding.btnBack.setTvFocusableChange()
         binding.btnBack.setRalvevelClickListener {
             finish()
         }
         // setup observers
-        settingViewModel.getSettingState.observe(this) { changeSettingState(false, it) }
-        settingViewModel.currentState.observe(this) { changeState(it) }
-        // Two observers are registered on errorEvent. An error therefore both switches to the
-        // failure layout and shows a toast.
-        settingViewModel.errorEvent.observe(this) { changeSettingState(false, SettingViewModel.SettingState.Failure) }
+        settingViewModel.getSettingState.observe(this, MainActivityObserver14(this, 2))
+        settingViewModel.currentState.observe(this, FilmsActivityExternalSyntheticLambda3(this, 1))
         settingViewModel.settingSaved.observe(this) {
         }
+        // errorEvent also carries messages such as "changes saved", so it only shows a toast; a
+        // failed load reaches the failure layout through getSettingState.
         settingViewModel.errorEvent.observe(this) { errorEvent ->
             errorEvent.showToast(this)
         }
@@ -130,12 +123,7 @@ class SettingActivity : Hilt_SettingActivity() {
         }
         settingViewModel.newUserSetting.observe(this) {
         }
-        settingViewModel.loading.observe(this) { loading ->
-            when (loading) {
-                true -> binding.progressBar.show()
-                else -> binding.progressBar.gone()
-            }
-        }
+        settingViewModel.loading.observe(this, ProfileActivityLambda12(this, 1))
     }
 
     override fun onResume() {
@@ -163,7 +151,7 @@ class SettingActivity : Hilt_SettingActivity() {
     }
 
     // resets the edited setting back to a fresh copy of the loaded one
-    private fun discardUserChanges() {
+    fun discardUserChanges() {
         // The check comes before userSetting is read, so nothing touches it before the settings
         // have loaded. The copy gives the editor a new object instead of the loaded instance
         // itself.
@@ -172,7 +160,7 @@ class SettingActivity : Hilt_SettingActivity() {
         }
     }
 
-    private fun isAlreadyNotSelected(view: AppCompatImageView): Boolean {
+    fun isAlreadyNotSelected(view: AppCompatImageView): Boolean {
         val selected = currentSelectedItem
         // This is false both when nothing is selected yet and when the same tab is tapped again.
         // Either way, discardUserChanges is skipped.

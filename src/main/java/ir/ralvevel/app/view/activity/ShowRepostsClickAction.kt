@@ -24,8 +24,8 @@ class ShowRepostsClickAction(
             activity.selectDesiredItem(activity.binding.btnShowReposts)
 
             activity.showFragment(
-                newFragment = SettingReportFragment(),
-                holderId = R.id.settingFragmentHolder,
+                fragment = SettingReportFragment(),
+                containerViewId = R.id.settingFragmentHolder,
             )
         }
     }

@@ -23,8 +23,8 @@ class UsageTimerClickAction(
             activity.selectDesiredItem(activity.binding.btnUsageTimer)
 
             activity.showFragment(
-                newFragment = SettingUsageTimerFragment(),
-                holderId = R.id.settingFragmentHolder,
+                fragment = SettingUsageTimerFragment(),
+                containerViewId = R.id.settingFragmentHolder,
             )
         }
     }

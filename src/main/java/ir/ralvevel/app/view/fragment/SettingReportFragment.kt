@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import ir.ralvevel.app.R
 import ir.ralvevel.app.databinding.FragmentSettingReportBinding
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
+import ir.ralvevel.app.view.activity.LoginActivityObserver3
 import ir.ralvevel.app.viewmodel.SettingViewModel
 
 class SettingReportFragment : BaseFragment() {
@@ -131,9 +132,7 @@ class SettingReportFragment : BaseFragment() {
         }
         // Bound to the view lifecycle, so the observer stops when the view is destroyed even if
         // the fragment remains.
-        viewModel.newUserSetting.observe(viewLifecycleOwner) {
-            binding.userSetting = it
-        }
+        viewModel.newUserSetting.observe(viewLifecycleOwner, LoginActivityObserver3(this, 3))
     }
 
     override fun fragmentTag(): String {

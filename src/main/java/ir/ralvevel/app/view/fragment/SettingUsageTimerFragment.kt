@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import ir.ralvevel.app.R
 import ir.ralvevel.app.databinding.FragmentSettingUsageTimerBinding
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
+import ir.ralvevel.app.view.activity.ActivityStateObserver
 import ir.ralvevel.app.viewmodel.SettingViewModel
 
 /**
@@ -64,7 +65,7 @@ class SettingUsageTimerFragment(): BaseFragment() {
             // Stored usage time is taken as seconds here, so integer division by 3600 gives whole
             // hours; for example, 7200 gives 2. This seeds the comparison baseline before any seek
             // bar change.
-            prevProgress = (viewModel.wholeUsageTime/3600).toInt()
+            prevProgress = (viewModel.getWholeUsageTime()/3600).toInt()
 
         binding.increaseTimeButton.setRalvevelClickListener {
             // The step buttons keep progress within 0..8, one hour per tap.
@@ -134,8 +135,7 @@ class SettingUsageTimerFragment(): BaseFragment() {
             }
         }
 
-        viewModel.newUserSetting.observe(viewLifecycleOwner) {
-        }
+        viewModel.newUserSetting.observe(viewLifecycleOwner, ActivityStateObserver(this, 3))
 
     }
 
