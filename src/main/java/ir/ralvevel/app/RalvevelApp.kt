@@ -11,7 +11,7 @@ import ir.selsatec.logger.Logger
 import ir.ralvevel.app.util.extension.ImageSize
 
 @HiltAndroidApp
-class RalvevelApp : Application() {
+class RalvevelApp : Hilt_RalvevelApp() {
     companion object {
         /**
          * One mutable value for the whole process; any writer changes it for every reader.

@@ -57,6 +57,11 @@ class UsageTimerViewModel @Inject constructor(
         }
     }
 
+    /** Stops the periodic count that checkAppUsageTimer started. */
+    fun stopCheckingAppUsageTimer() {
+        timerJob?.cancel()
+    }
+
     override fun onCleared() {
         super.onCleared()
         timerJob?.cancel()

@@ -206,7 +206,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         super.onResume()
         // Runs on each resume because system bars can come back while the activity is in the
         // background.
-        removeSystemUi(window)
+        window.removeSystemUi()
     }
 
     companion object {

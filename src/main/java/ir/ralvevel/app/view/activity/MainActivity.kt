@@ -21,6 +21,7 @@ import ir.ralvevel.app.model.EmptyStateCause
 import ir.ralvevel.app.model.HomeGroupModel
 import ir.ralvevel.app.model.HomeModel
 import ir.ralvevel.app.util.messageHandler.PopupEvent
+import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.hide
 import ir.ralvevel.app.util.extension.initializeUsageTimerLocker
 import ir.ralvevel.app.util.extension.openUrlInBrowser
@@ -54,8 +55,12 @@ class MainActivity : Hilt_MainActivity() {
         initView()
         initHomeList()
 
+        // The day's usage time used up: the music stops and the lock view covers the screen.
         usageTimerViewModel.usageTimerIsFinished.observe(this) {
-            viewModel.stopMainInto()
+            if (it) {
+                viewModel.stopMainInto()
+                findViewById<View>(R.id.usageTimerLockView).show()
+            } else findViewById<View>(R.id.usageTimerLockView).gone()
         }
         viewModel.vpnIsConnected.observe(this, MainActivityObserver8(this, 0))
         viewModel.userUsageSubscriptionStatus.observe(this, MainActivityObserver9(this, 0))

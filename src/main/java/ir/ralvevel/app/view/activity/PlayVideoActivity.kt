@@ -512,7 +512,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
     override fun onResume() {
         super.onResume()
         /** We hide system bar Ui for showing Video player in FullScreen*/
-        removeSystemUi(window)
+        window.removeSystemUi()
         // Background music is paused so it does not play over the video.
         MusicManager.getInstance().pauseMusic()
         viewModel.resumeVideo()

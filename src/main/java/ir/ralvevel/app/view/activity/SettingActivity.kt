@@ -130,7 +130,7 @@ class SettingActivity : Hilt_SettingActivity() {
         super.onResume()
         // This runs on every resume, not just at creation, so the system bars are hidden again
         // after returning from another screen.
-        removeSystemUi(window)
+        window.removeSystemUi()
     }
 
     fun selectDesiredItem(currentSelectedItem: AppCompatImageView) {
