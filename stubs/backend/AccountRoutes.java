@@ -151,6 +151,7 @@ final class AccountRoutes extends Routes {
         Store.Otp o = store.newOtp(mobile, username);
         store.otps.put(keyId, o);
         System.out.println("OTP for " + mobile + ": " + o.code);
+        store.lastSms.put(mobile, "<#> Your code: " + o.code);
         JsonObject r = new JsonObject();
         r.addProperty("keyId", keyId);
         return envelope("a code was sent to " + mobile, null, r);

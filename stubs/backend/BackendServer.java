@@ -242,6 +242,13 @@ public final class BackendServer {
         }
     }
 
+    /** The text of the last code sent to a mobile number, as the SMS would carry it (null: none sent). */
+    public String lastSmsTo(String mobile) {
+        synchronized (store) {
+            return store.lastSms.get(mobile);
+        }
+    }
+
     /** Arguments: [port (default 8080)] [catalogue folder]. */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;

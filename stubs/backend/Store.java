@@ -97,6 +97,7 @@ final class Store {
     final Map<Long, Account> accounts = new HashMap<>();       // by ssoId
     final Map<String, Token> tokens = new HashMap<>();
     final Map<String, Otp> otps = new HashMap<>();             // by keyId
+    final Map<String, String> lastSms = new HashMap<>();       // by mobile: the text of the last code sent
     final Map<Long, List<Comment>> comments = new HashMap<>(); // by entityId
     final Map<Long, Comment> commentsById = new HashMap<>();
     final Map<Long, Invoice> invoices = new HashMap<>();

@@ -1,0 +1,84 @@
+package ir.ralvevel.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import ir.ralvevel.app.view.activity.MainActivity
+import ir.ralvevel.app.view.activity.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Drives the app as a user would, under Robolectric, against the backend stand-in: starts it from the
+ * launcher activity, waits for its network answers, follows the activities it starts.
+ */
+object AppDriver {
+    /** One backend stand-in for the whole test run; the app is pointed at it by its settings. */
+    val backend: BackendServer by lazy {
+        BackendServer.start(0).also {
+            val base = "http://127.0.0.1:${it.port()}/"
+            System.setProperty("ralvevel.api.url", base + "api/")
+            System.setProperty("ralvevel.files.url", base)
+            System.setProperty("ralvevel.ipify.url", base + "ipify/")
+            System.setProperty("ralvevel.ipbase.url", base + "ipbase/v1/json/")
+        }
+    }
+
+    /** Launches the launcher activity, lets the splash run out and returns the main screen. */
+    fun start(): MainActivity {
+        backend
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible()
+        idleFor(5000)
+        return follow(splash.get(), MainActivity::class.java)
+    }
+
+    /** Builds the activity that [from] started last, as the system would, and returns it. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+            ?: error("${from.javaClass.simpleName} started no activity")
+        check(intent.component?.className == type.name) { "started ${intent.component?.className}, not ${type.name}" }
+        return launch(type, intent).get()
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().visible().also { idle() }
+
+    /** Runs what is due on the main thread. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets [millis] of the app's time pass. */
+    fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Waits (in real time, for the network) until [done] holds. */
+    fun waitUntil(what: String, seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        idle()
+        check(done()) { "timed out waiting for $what" }
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    /** All texts shown under [root], in order. */
+    fun texts(root: View): List<String> = buildList {
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotEmpty()) add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+    }
+}
