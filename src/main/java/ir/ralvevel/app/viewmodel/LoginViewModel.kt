@@ -17,6 +17,7 @@ import ir.ralvevel.app.util.extension.containPhoneNumber
 import ir.ralvevel.app.util.extension.onlyContainNumber
 import ir.ralvevel.app.util.extension.toErrorEvent
 import ir.ralvevel.app.util.extension.toEvent
+import ir.ralvevel.app.util.messageHandler.ErrorEvent
 import ir.ralvevel.data.firebase.EventManager
 import ir.ralvevel.domain.base.Error
 import ir.ralvevel.domain.base.Result
@@ -52,13 +53,13 @@ class LoginViewModel @Inject constructor(
         ENTER_PHONE_NUM, DEPENDENT_USERS_LOGIN, ENTER_USER_DATA, VALIDATE_OTP_CODE, SUCCESSFUL_LOGIN, ABOUT_US, PRIVACY_POLICY
     }
 
-    private val handler = Handler()
+    internal val handler = Handler()
 
     internal var parentTokenId: String = ""
     internal var parentAccessToken: String = ""
 
     fun clearFields() {
-        getErrorEvent().value = toErrorEvent("")
+        errorEvent.value = ErrorEvent("")
     }
     fun getAboutText(): String? {
         return aboutUsText.value
@@ -124,7 +125,7 @@ class LoginViewModel @Inject constructor(
      * to timerUpdated and rescheduling itself; at 0 it stops posting, so the loop ends without an
      * explicit cancel.
      */
-    private val updateSendAgainTimer = Runnable {
+    internal val updateSendAgainTimer: Runnable = Runnable {
         if (secondsToSendCodeAgain > 0) {
             --secondsToSendCodeAgain
             timerUpdated.value = secondsToSendCodeAgain
@@ -220,7 +221,7 @@ class LoginViewModel @Inject constructor(
         // A positive counter means the 120-second window from resetAndStartTimer is still open;
         // the request is rejected with a "please wait" error instead of being sent.
         if (secondsToSendCodeAgain > 0) {
-            getErrorEvent().value = toErrorEvent(resId = R.string.please_wait)
+            errorEvent.value = R.string.please_wait.toErrorEvent()
             return
         }
         startListeningForOtp.value = true
@@ -249,12 +250,12 @@ class LoginViewModel @Inject constructor(
         // Checks run in order and only the first failure is reported; e.g. "9123456789" fails the
         // "09" prefix check before its length is checked.
         when {
-            TextUtils.isEmpty(mobileNumber) -> getErrorEvent().value = R.string.login_mobile_error_empty.toErrorEvent()
-            !mobileNumber.startsWith("09") -> getErrorEvent().value = R.string.login_mobile_error_without_zero.toErrorEvent()
+            TextUtils.isEmpty(mobileNumber) -> errorEvent.value = R.string.login_mobile_error_empty.toErrorEvent()
+            !mobileNumber.startsWith("09") -> errorEvent.value = R.string.login_mobile_error_without_zero.toErrorEvent()
             // Only a minimum of 11 characters is enforced here, so longer input passes this
             // branch.
-            mobileNumber.length < 11 -> getErrorEvent().value = R.string.login_mobile_error_short.toErrorEvent()
-            !onlyContainNumber(mobileNumber) -> getErrorEvent().value = R.string.login_mobile_error_not_number.toErrorEvent()
+            mobileNumber.length < 11 -> errorEvent.value = R.string.login_mobile_error_short.toErrorEvent()
+            !mobileNumber.onlyContainNumber() -> errorEvent.value = R.string.login_mobile_error_not_number.toErrorEvent()
             else -> {
                 mobileError.value = false
                 return true
@@ -262,6 +263,33 @@ class LoginViewModel @Inject constructor(
         }
         mobileError.value = true
         return false
+    }
+
+    /**
+     * Reports the first problem of the mobile number again, in the order of isMobileNumberValid,
+     * leaving mobileError as it is (its observer calls this).
+     */
+    fun validateMobile() {
+        when {
+            TextUtils.isEmpty(mobileNumber) -> errorEvent.value = R.string.login_mobile_error_empty.toErrorEvent()
+            !mobileNumber.startsWith("09") -> errorEvent.value = R.string.login_mobile_error_without_zero.toErrorEvent()
+            mobileNumber.length < 11 -> errorEvent.value = R.string.login_mobile_error_short.toErrorEvent()
+            !mobileNumber.onlyContainNumber() -> errorEvent.value = R.string.login_mobile_error_not_number.toErrorEvent()
+        }
+    }
+
+    /**
+     * Reports the first problem of the user name again, in the order of registerNewChild, leaving
+     * usernameError as it is (its observer calls this).
+     */
+    fun validateUserName() {
+        when {
+            TextUtils.isEmpty(username) -> errorEvent.value = R.string.login_username_error_empty.toErrorEvent()
+            username.length < 3 -> errorEvent.value = R.string.login_username_error_short.toErrorEvent()
+            username.onlyContainNumber() -> errorEvent.value = R.string.dialog_update_profile_number_error.toErrorEvent()
+            username.containPhoneNumber() -> errorEvent.value = R.string.dialog_update_profile_mobile_number_error.toErrorEvent()
+            username.containForbiddenNames() -> errorEvent.value = R.string.dialog_update_profile_admin_error.toErrorEvent()
+        }
     }
 
     fun checkForUpdate() {
@@ -325,27 +353,27 @@ class LoginViewModel @Inject constructor(
     fun registerNewChild(context: Context) {
         when {
             // An age of 0 is rejected, while the field starts at 1.
-            userAge == 0 -> getErrorEvent().value = R.string.login_user_age_error.toErrorEvent()
+            userAge == 0 -> errorEvent.value = R.string.login_user_age_error.toErrorEvent()
             // isMobileNumberValid already reports its own error, so this branch only stops.
             !isMobileNumberValid() -> return
             TextUtils.isEmpty(username) -> {
-                getErrorEvent().value = R.string.login_username_error_empty.toErrorEvent()
+                errorEvent.value = R.string.login_username_error_empty.toErrorEvent()
                 usernameError.value = true
             }
             username.length < 3 -> {
-                getErrorEvent().value = R.string.login_username_error_short.toErrorEvent()
+                errorEvent.value = R.string.login_username_error_short.toErrorEvent()
                 usernameError.value = true
             }
-            onlyContainNumber(username) -> {
-                getErrorEvent().value = toErrorEvent(resId = R.string.dialog_update_profile_number_error)
+            username.onlyContainNumber() -> {
+                errorEvent.value = R.string.dialog_update_profile_number_error.toErrorEvent()
                 usernameError.value = true
             }
-            containPhoneNumber(username) -> {
-                getErrorEvent().value = toErrorEvent(resId = R.string.dialog_update_profile_mobile_number_error)
+            username.containPhoneNumber() -> {
+                errorEvent.value = R.string.dialog_update_profile_mobile_number_error.toErrorEvent()
                 usernameError.value = true
             }
-            containForbiddenNames(username) -> {
-                getErrorEvent().value = toErrorEvent(resId = R.string.dialog_update_profile_admin_error)
+            username.containForbiddenNames() -> {
+                errorEvent.value = R.string.dialog_update_profile_admin_error.toErrorEvent()
                 usernameError.value = true
         }
             else -> {
@@ -353,7 +381,7 @@ class LoginViewModel @Inject constructor(
                 // Username checks passed; avatar and loading checks run only after that, and an
                 // ongoing load drops the request silently to avoid a second submit.
                 when {
-                    userAvatar.isBlank() -> getErrorEvent().value = R.string.login_user_avatar_error.toErrorEvent()
+                    userAvatar.isBlank() -> errorEvent.value = R.string.login_user_avatar_error.toErrorEvent()
                     isLoading() -> return
                     else -> {
                         startLoading()
@@ -425,7 +453,7 @@ class LoginViewModel @Inject constructor(
                                     changeLoginState(LoginState.SUCCESSFUL_LOGIN)
                                     backPressedDisabled.value = true
                                 }
-                                else -> getErrorEvent().value = result.error.toEvent()
+                                else -> errorEvent.value = result.error.toEvent()
                             }
                         }
                     }

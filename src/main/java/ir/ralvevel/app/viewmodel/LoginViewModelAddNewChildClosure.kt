@@ -14,11 +14,11 @@ class LoginViewModelAddNewChildClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             with(authRepositoryUseCase.createChild(
-                mobileNumber = mobileNumber,
+                mobile = mobileNumber,
                 deviceId = deviceId,
                 parentAccessToken = parentAccessToken,
-                parentTokenId = parentTokenId,
-                childName = username,
+                parentIdToken = parentTokenId,
+                nickname = username,
                 avatar = userAvatar,
                 age = userAge
             )) {

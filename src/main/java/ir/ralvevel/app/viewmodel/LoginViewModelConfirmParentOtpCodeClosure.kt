@@ -14,7 +14,7 @@ class LoginViewModelConfirmParentOtpCodeClosure(
         with(viewModel) {
             with(
                 authRepositoryUseCase.confirmParentOtpCode(
-                    confirmCode = otpCode,
+                    otpCode = otpCode,
                     phoneNumber = mobileNumber
                 )
             ) {

@@ -24,7 +24,7 @@ class LoginViewModelRequestOtpForParentClosure(
 				is Result.Success -> {
 					sendOtpCodeEvent()
 					// The validation screen is shown only once; a resend keeps the current screen.
-					if (!isValidateOtpState()) {
+					if (!isValidateOtpState) {
 						showValidateOtp()
 					}
 					// The timer restarts on every successful request, including resends.

@@ -14,13 +14,13 @@ import ir.ralvevel.app.util.extension.setRalvevelClickListener
 import ir.ralvevel.app.util.extension.show
 import ir.ralvevel.app.util.extension.showFragment
 import ir.ralvevel.app.view.dialog.DialogManager
-import ir.ralvevel.app.view.fragment.AboutUsFragment
 import ir.ralvevel.app.view.fragment.BaseFragment
-import ir.ralvevel.app.view.fragment.DependentUsersLoginFragment
-import ir.ralvevel.app.view.fragment.EnterPhoneNumFragment
-import ir.ralvevel.app.view.fragment.EnterUserDataFragment
-import ir.ralvevel.app.view.fragment.PrivacyPolicyFragment
-import ir.ralvevel.app.view.fragment.ValidateOtpCodeFragment
+import ir.ralvevel.app.view.fragment.LoginAboutFragment
+import ir.ralvevel.app.view.fragment.LoginDependentUsersFragment
+import ir.ralvevel.app.view.fragment.LoginEnterDataFragment
+import ir.ralvevel.app.view.fragment.LoginEnterMobileFragment
+import ir.ralvevel.app.view.fragment.LoginPrivacyFragment
+import ir.ralvevel.app.view.fragment.LoginValidateCodeFragment
 import ir.ralvevel.app.viewmodel.LoginViewModel
 import kotlinx.android.synthetic.main.activity_login.*
 
@@ -33,7 +33,7 @@ class LoginActivity : Hilt_LoginActivity(), SMSReceiver.OTPReceiveListener {
     override fun onBackPressed() {
         // While back is disabled the press is swallowed entirely. On the first step it leaves to
         // the main screen, and on any other step the view model picks the previous state.
-        if (!viewModel.isBackPressedDisabled) {
+        if (!viewModel.isBackPressedDisabled()) {
             if (viewModel.isEnterPhoneNumState) {
                 showMainActivity()
             } else {
@@ -48,26 +48,23 @@ class LoginActivity : Hilt_LoginActivity(), SMSReceiver.OTPReceiveListener {
         viewModel.sendOpenAppLoginModeEvent()
 
         initializeUsageTimerLocker(
-            this,
             usageTimerLockView.findViewById<TextView>(R.id.renewalButton),
             usageTimerLockView.findViewById<TextView>(R.id.exitButton),
-            { usageTimerViewModel.renewUsageTimer() },
+            LoginActivityInitViewClosure(this),
             { finishAffinity() }
         )
 
         btnLoginAction.setTvFocusableChange()
-        btnLoginAction.setRalvevelClickListener {
-            viewModel.login()
-        }
+        btnLoginAction.setRalvevelClickListener(LoginActivityInitViewClosure3(this))
 
         btnAbout.setTvFocusableChange()
         btnAbout.setRalvevelClickListener {
-            showAboutActivity()
+            RalvevelInformationActivity.showAboutUsActivity(this)
         }
 
         btnPrivacy.setTvFocusableChange()
         btnPrivacy.setRalvevelClickListener {
-            showPrivacyActivity()
+            RalvevelInformationActivity.showPrivacyActivity(this)
         }
 
         btnLoginClose.setTvFocusableChange()
@@ -76,9 +73,7 @@ class LoginActivity : Hilt_LoginActivity(), SMSReceiver.OTPReceiveListener {
         }
 
         btnBack.setTvFocusableChange()
-        btnBack.setRalvevelClickListener {
-            viewModel.back()
-        }
+        btnBack.setRalvevelClickListener(LoginActivityInitViewClosure7(this))
 
         // The value is not used here
         usageTimerViewModel.usageTimerIsFinished.observe(this) { }
@@ -88,12 +83,12 @@ class LoginActivity : Hilt_LoginActivity(), SMSReceiver.OTPReceiveListener {
         // manager.
         viewModel.currentState.observe(this) { state ->
             when (state) {
-                LoginViewModel.LoginState.ENTER_PHONE_NUM -> showFragment(EnterPhoneNumFragment())
-                LoginViewModel.LoginState.DEPENDENT_USERS_LOGIN -> showFragment(DependentUsersLoginFragment())
-                LoginViewModel.LoginState.ENTER_USER_DATA -> showFragment(EnterUserDataFragment())
-                LoginViewModel.LoginState.VALIDATE_OTP_CODE -> showFragment(ValidateOtpCodeFragment())
-                LoginViewModel.LoginState.ABOUT_US -> showFragment(AboutUsFragment())
-                LoginViewModel.LoginState.PRIVACY_POLICY -> showFragment(PrivacyPolicyFragment())
+                LoginViewModel.LoginState.ENTER_PHONE_NUM -> showFragment(LoginEnterMobileFragment())
+                LoginViewModel.LoginState.DEPENDENT_USERS_LOGIN -> showFragment(LoginDependentUsersFragment())
+                LoginViewModel.LoginState.ENTER_USER_DATA -> showFragment(LoginEnterDataFragment())
+                LoginViewModel.LoginState.VALIDATE_OTP_CODE -> showFragment(LoginValidateCodeFragment())
+                LoginViewModel.LoginState.ABOUT_US -> showFragment(LoginAboutFragment())
+                LoginViewModel.LoginState.PRIVACY_POLICY -> showFragment(LoginPrivacyFragment())
                 LoginViewModel.LoginState.SUCCESSFUL_LOGIN -> showMainActivity()
             }
         }
@@ -107,41 +102,29 @@ class LoginActivity : Hilt_LoginActivity(), SMSReceiver.OTPReceiveListener {
         }
 
         viewModel.errorEvent.observe(this) { error ->
-            showSimpleErrorDialog(error, null)
+            error.showToast(this)
         }
 
         viewModel.loading.observe(this) { loading ->
             if (loading) {
-                displayProgress()
+                showLoadingDialog()
             } else {
-                hideProgress()
+                hideLoadingDialog()
             }
         }
 
         // Only a true value starts listening, and false does nothing, so listening stops only
         // through the receiver callbacks or destruction.
-        viewModel.startListeningForOtp.observe(this) { listen ->
-            if (listen) {
-                startListeningForOtp()
-            }
-        }
+        viewModel.startListeningForOtp.observe(this, LoginActivityObserver3(this, 0))
 
         viewModel.updateReady.observe(this) {
             DialogManager.showUpdateAppDialog(
-                activity = this,
+                context = this,
                 title = it.title,
-                message = it.description,
-                newFeatures = it.newFeatures,
-                shouldForceUpdate = {
-                    if (it.shouldForceUpdate == true) {
-                        finishAffinity()
-                    }
-                },
-                onCancelation = {
-                    if (it.shouldForceUpdate == true) {
-                        finishAffinity()
-                    }
-                }
+                description = it.description,
+                features = it.newFeatures,
+                onPositive = LoginActivityInitObserverClosure7x1(this, it),
+                onDismiss = LoginActivityInitObserverClosure7x2(this, it)
             )
         }
 
@@ -196,10 +179,8 @@ class LoginActivity : Hilt_LoginActivity(), SMSReceiver.OTPReceiveListener {
     // loginContentFrame.
     fun showFragment(fragment: BaseFragment) {
         showFragment(
-            baseActivity = this,
             fragment = fragment,
-            frameLayoutId = R.id.loginContentFrame,
-            addToBackStack = false
+            containerViewId = R.id.loginContentFrame
         )
     }
 }

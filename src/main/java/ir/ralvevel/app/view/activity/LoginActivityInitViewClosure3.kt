@@ -1,7 +1,7 @@
 package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.app.R
-import ir.ralvevel.app.util.extension.message
+import ir.ralvevel.app.view.widget.Toaster
 
 class LoginActivityInitViewClosure3(
     private val activity: LoginActivity,
@@ -17,7 +17,7 @@ class LoginActivityInitViewClosure3(
                 // data entry form.
                 if (activity.viewModel.canCreateNewUser())
                     activity.viewModel.showEnterUserData()
-                else activity.message(R.string.max_dependent_user_count)
+                else Toaster.message(activity, R.string.max_dependent_user_count)
             }
 
             else -> activity.viewModel.confirmOtp(activity)

@@ -29,22 +29,22 @@ class LoginActivityObserver6(@JvmField val `$owner`: Any?, @JvmField val `$id`: 
                 // A null or unlisted state falls to the empty else, but the visibility rules after
                 // the when still run.
                 when (t as LoginViewModel.LoginState?) {
-                    LoginViewModel.LoginState.ENTER_PHONE_NUMBER -> {
+                    LoginViewModel.LoginState.ENTER_PHONE_NUM -> {
                         `this`!!.findViewById<TextView>(R.id.btnLoginAction).text = `this`.getString(R.string.login_confirm_button)
                         `this`.findViewById<ImageButton>(R.id.btnBack).gone()
                         `this`.showFragment(LoginEnterMobileFragment())
                     }
-                    LoginViewModel.LoginState.DEPENDENT_USER_LIST -> {
+                    LoginViewModel.LoginState.DEPENDENT_USERS_LOGIN -> {
                         `this`!!.findViewById<TextView>(R.id.btnLoginAction).text = `this`.getString(R.string.login_in_new_user)
                         `this`.findViewById<ImageButton>(R.id.btnBack).show()
                         `this`.showFragment(LoginDependentUsersFragment())
                     }
-                    LoginViewModel.LoginState.CHECK_PASSWORD -> {
+                    LoginViewModel.LoginState.ENTER_USER_DATA -> {
                         `this`!!.findViewById<TextView>(R.id.btnLoginAction).text = `this`.getString(R.string.login_confirm_button)
                         `this`.findViewById<ImageButton>(R.id.btnBack).show()
                         `this`.showFragment(LoginEnterDataFragment())
                     }
-                    LoginViewModel.LoginState.VALIDATE_CODE -> {
+                    LoginViewModel.LoginState.VALIDATE_OTP_CODE -> {
                         `this`!!.findViewById<TextView>(R.id.btnLoginAction).text = `this`.getString(R.string.login_confirm_button)
                         `this`.findViewById<ImageButton>(R.id.btnBack).show()
                         `this`.showFragment(LoginValidateCodeFragment())
@@ -53,11 +53,11 @@ class LoginActivityObserver6(@JvmField val `$owner`: Any?, @JvmField val `$id`: 
                         `this`!!.findViewById<ImageButton>(R.id.btnBack).show()
                         `this`.showFragment(LoginAboutFragment())
                     }
-                    LoginViewModel.LoginState.PRIVACY -> {
+                    LoginViewModel.LoginState.PRIVACY_POLICY -> {
                         `this`!!.findViewById<ImageButton>(R.id.btnBack).show()
                         `this`.showFragment(LoginPrivacyFragment())
                     }
-                    LoginViewModel.LoginState.LOGGED_IN -> {
+                    LoginViewModel.LoginState.SUCCESSFUL_LOGIN -> {
                         Toaster.message(`this`!!, R.string.login_successful_page_description)
                         // The activity is finished after the toast is queued.
                         `this`.finishLoginActivity(0)
@@ -67,7 +67,7 @@ class LoginActivityObserver6(@JvmField val `$owner`: Any?, @JvmField val `$id`: 
                 }
                 // These checks read the view model's state, not t, so they assume it already
                 // matches the value just observed.
-                if (`this`!!.viewModel.isEnterPhoneNumState()) {
+                if (`this`!!.viewModel.isEnterPhoneNumState) {
                     `this`.findViewById<TextView>(R.id.btnAbout).show()
                     `this`.findViewById<TextView>(R.id.btnPrivacy).show()
                     // This show is overridden by the next check in the about and privacy states.
@@ -78,7 +78,7 @@ class LoginActivityObserver6(@JvmField val `$owner`: Any?, @JvmField val `$id`: 
                 }
                 // This rule runs after the phone-number rule and wins in the about and privacy
                 // states.
-                if (`this`.viewModel.isAboutUsState() || `this`.viewModel.isPrivacyState()) {
+                if (`this`.viewModel.isAboutUsState || `this`.viewModel.isPrivacyState) {
                     `this`.findViewById<TextView>(R.id.btnLoginAction).hide()
                 } else {
                     `this`.findViewById<TextView>(R.id.btnLoginAction).show()
@@ -86,7 +86,7 @@ class LoginActivityObserver6(@JvmField val `$owner`: Any?, @JvmField val `$id`: 
 
                 // This runs last, so it can hide the action button that the step before it has
                 // just shown.
-                if (`this`.viewModel.isDependentUsersState() && !`this`.viewModel.canCreateNewUser()) {
+                if (`this`.viewModel.isDependentUsersState && !`this`.viewModel.canCreateNewUser()) {
                     `this`.findViewById<TextView>(R.id.btnLoginAction).hide()
                 }
 

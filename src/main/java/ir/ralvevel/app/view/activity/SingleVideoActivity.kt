@@ -51,14 +51,14 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 class SingleVideoActivity : Hilt_SingleVideoActivity() {
 
-    private val viewModel: SingleVideoViewModel by viewModels()
+    val viewModel: SingleVideoViewModel by viewModels()
 
     var fetch: Fetch? = null
     private var isFullScreen = false
     private var isFullScreenForFirstTime = false
     private var videoViewCornerSize = 35
     private var currentActivityType = ONLINE_PLAYER_TYPE
-    private val ACTION_OPEN_FILM = "films"
+    val ACTION_OPEN_FILM = "films"
 
     /**
      * The redirect path is built from the current video's entityId, so it reflects whichever video
@@ -628,7 +628,7 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
         if (isFullScreen) animateVideoToFullscreenAndBack()
     }
 
-    private fun clearRelativeAdapter() {
+    fun clearRelativeAdapter() {
         relativeVideoList.adapter?.let {
             (it as RelativeVideosAdapter).clear()
         }

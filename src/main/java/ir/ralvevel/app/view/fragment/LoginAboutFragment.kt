@@ -32,8 +32,8 @@ class LoginAboutFragment : BaseFragment() {
         with(viewModel) {
             // Text already loaded is shown at once and the loading animation stopped; otherwise
             // the animation runs until the observer fills the text.
-            if (!isAboutTextEmpty()) {
-                requireView().findViewById<TextView>(R.id.description).text = aboutText?.htmlToString()
+            if (!isAboutTextEmpty) {
+                requireView().findViewById<TextView>(R.id.description).text = getAboutText()?.htmlToString()
                 requireView().findViewById<LottieAnimationView>(R.id.textLoading).stop()
             } else
                 requireView().findViewById<LottieAnimationView>(R.id.textLoading).start()

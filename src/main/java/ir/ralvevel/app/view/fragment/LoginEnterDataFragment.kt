@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import ir.ralvevel.app.R
 import ir.ralvevel.app.databinding.FragmentLoginEnterDataBinding
-import ir.ralvevel.app.util.extension.cancel
+import ir.ralvevel.app.util.extension.stop
 import ir.ralvevel.app.util.extension.start
 import ir.ralvevel.app.view.adapter.HorizontalAvatarsAdapter
 import ir.ralvevel.app.viewmodel.LoginViewModel
@@ -51,7 +51,7 @@ class LoginEnterDataFragment : BaseFragment() {
             DefaultItemAnimator()
         requireView().findViewById<RecyclerView>(R.id.avatarList).setHasFixedSize(true)
 
-        val avatarsAdapter = HorizontalAvatarsAdapter(viewModel.avatars_2, callback = {
+        val avatarsAdapter = HorizontalAvatarsAdapter(viewModel.getAvatars(), onClick = {
             viewModel.userAvatar = it
         })
 
@@ -65,7 +65,7 @@ class LoginEnterDataFragment : BaseFragment() {
 
         // The loading animation only starts when no avatars are loaded yet; the observer below
         // cancels it once they arrive.
-        if (viewModel.avatars_2.isNullOrEmpty()) {
+        if (viewModel.getAvatars().isNullOrEmpty()) {
             requireView().findViewById<LottieAnimationView>(R.id.avatarsLoading).start()
         }
 
@@ -102,14 +102,14 @@ class LoginEnterDataFragment : BaseFragment() {
             (requireView().findViewById<RecyclerView>(R.id.avatarList).adapter as HorizontalAvatarsAdapter)
                 .setAvatars(it)
 
-            requireView().findViewById<LottieAnimationView>(R.id.avatarsLoading).cancel()
+            requireView().findViewById<LottieAnimationView>(R.id.avatarsLoading).stop()
         }
 
         viewModel.usernameError.observe(viewLifecycleOwner) {
 
             // Validation runs again only while an error is showing, so the message updates without
             // flagging an untouched field.
-            if (!it.isNullOrEmpty()) {
+            if (it) {
                 viewModel.validateUserName()
             }
 

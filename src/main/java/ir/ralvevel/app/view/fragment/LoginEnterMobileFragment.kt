@@ -68,7 +68,7 @@ open class LoginEnterMobileFragment : BaseFragment() {
         // flagging an untouched field.
         viewModel.mobileError.observe(viewLifecycleOwner) {
 
-            if (!it.isNullOrEmpty()) {
+            if (it) {
                 viewModel.validateMobile()
             }
         }

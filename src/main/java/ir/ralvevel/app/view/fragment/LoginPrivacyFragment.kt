@@ -30,7 +30,7 @@ class LoginPrivacyFragment : BaseFragment() {
         // observer below sees the text arrive.
         if (!viewModel.isPrivacyTextEmpty) {
             requireView().findViewById<TextView>(R.id.description).text =
-                viewModel.privacyText_2?.htmlToString()
+                viewModel.getPrivacyText()?.htmlToString()
 
         } else {
             requireView().findViewById<LottieAnimationView>(R.id.textLoading).start()
@@ -40,7 +40,7 @@ class LoginPrivacyFragment : BaseFragment() {
         viewModel.privacyText.observe(viewLifecycleOwner) {
             if (!viewModel.isPrivacyTextEmpty) {
                 requireView().findViewById<TextView>(R.id.description).text =
-                    viewModel.privacyText_2?.htmlToString()
+                    viewModel.getPrivacyText()?.htmlToString()
 
             } else {
                 requireView().findViewById<LottieAnimationView>(R.id.textLoading).start()
