@@ -40,11 +40,11 @@ class LoginViewModel @Inject constructor(
     internal var deviceId : String? = null
 
     init {
-        // The token arrives asynchronously, so deviceId stays null until this listener runs;
-        // reading it.result on a failed task throws instead of returning null.
+        // The token arrives asynchronously, so deviceId stays null until this listener runs; a
+        // failed task leaves it null.
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener {
-                deviceId = it.result
+                if (it.isSuccessful) deviceId = it.result
             }
     }
 

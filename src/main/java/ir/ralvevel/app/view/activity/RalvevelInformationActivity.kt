@@ -58,7 +58,7 @@ class RalvevelInformationActivity : Hilt_RalvevelInformationActivity() {
         super.onResume()
         // Runs on every resume, not just in onCreate, so the system UI is hidden again after
         // returning from another screen.
-        removeSystemUi(window)
+        window.removeSystemUi()
     }
 
     companion object {

@@ -18,7 +18,7 @@ import ir.ralvevel.app.util.extension.setRalvevelClickListener
 import ir.ralvevel.app.util.extension.showFragment
 import ir.ralvevel.app.view.dialog.DialogManager
 import ir.ralvevel.app.view.fragment.BaseFragment
-import ir.ralvevel.app.view.fragment.LoginEnterPhoneFragment
+import ir.ralvevel.app.view.fragment.LoginEnterMobileFragment
 import ir.ralvevel.app.view.fragment.SubscriptionHomeFragment
 import ir.ralvevel.app.view.fragment.WebViewFragment
 import ir.ralvevel.app.view.widget.ImageButton
@@ -174,7 +174,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
             ir.ralvevel.app.util.annotation.LoginState.state =
                 ir.ralvevel.app.util.annotation.LoginState.NOT_LOGGED_IN
             showFragment(
-                LoginEnterPhoneFragment()
+                LoginEnterMobileFragment()
             )
         }
 

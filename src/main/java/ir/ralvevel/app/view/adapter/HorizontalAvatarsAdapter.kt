@@ -84,4 +84,14 @@ class HorizontalAvatarsAdapter(
 
     }
 
+    /**
+     * Replaces the shown avatars. The base keeps the very list it was given, which may be the one
+     * passed here, so the new avatars are copied before the old ones are cleared.
+     */
+    fun setAvatars(avatars: List<String>) {
+        val newAvatars = avatars.toList()
+        clear()
+        addAll(newAvatars)
+    }
+
 }

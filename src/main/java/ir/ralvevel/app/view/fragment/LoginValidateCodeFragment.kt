@@ -50,7 +50,7 @@ open class LoginValidateCodeFragment : BaseFragment() {
                     // Show the keyboard after a short delay
                     lifecycleScope.launch {
                         delay(1000)
-                        showSoftKey(requireView().findViewById(R.id.otpCodeView),requireActivity())
+                        requireView().findViewById<OtpView>(R.id.otpCodeView).showSoftKey(requireActivity())
                     }
                 }
             }
