@@ -21,6 +21,7 @@ import ir.ralvevel.app.model.EmptyStateCause
 import ir.ralvevel.app.model.HomeGroupModel
 import ir.ralvevel.app.model.HomeModel
 import ir.ralvevel.app.util.messageHandler.PopupEvent
+import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.hide
 import ir.ralvevel.app.util.extension.initializeUsageTimerLocker
 import ir.ralvevel.app.util.extension.openUrlInBrowser
@@ -54,8 +55,12 @@ class MainActivity : Hilt_MainActivity() {
         initView()
         initHomeList()
 
+        // The day's usage time used up: the music stops and the lock view covers the screen.
         usageTimerViewModel.usageTimerIsFinished.observe(this) {
-            viewModel.stopMainInto()
+            if (it) {
+                viewModel.stopMainInto()
+                findViewById<View>(R.id.usageTimerLockView).show()
+            } else findViewById<View>(R.id.usageTimerLockView).gone()
         }
         viewModel.vpnIsConnected.observe(this, MainActivityObserver8(this, 0))
         viewModel.userUsageSubscriptionStatus.observe(this, MainActivityObserver9(this, 0))
@@ -96,7 +101,7 @@ class MainActivity : Hilt_MainActivity() {
                     findViewById<View>(R.id.homeNoData).show()
                     // The listener is reattached each time a non-None empty state arrives; its
                     // click hides this view and reloads the home data.
-                    findViewById<FullScreenNoData>(R.id.homeNoData).setOnBtnClickListener(MainActivityLambda0(this, 0))
+                    findViewById<FullScreenNoData>(R.id.homeNoData).buttonClickListener = MainActivityLambda0(this, 0)
                 }
             }
         }
@@ -391,7 +396,7 @@ class MainActivity : Hilt_MainActivity() {
         // The first callback opens the subscription screen for renewal; the second closes the
         // activity.
         initializeUsageTimerLocker(renewalButton, exitButton, {
-            SubscriptionActivity.showSubscription(this@MainActivity, null, null)
+            SubscriptionActivity.showSubscription(this@MainActivity, "app://media.example/subscription", null)
         }, {
             finish()
         })
@@ -436,7 +441,7 @@ class MainActivity : Hilt_MainActivity() {
 
         findViewById<LottieAnimationView>(R.id.btnShowPremium).setTvFocusableChange()
         findViewById<LottieAnimationView>(R.id.btnShowPremium).setRalvevelClickListener {
-            SubscriptionActivity.showSubscription(this@MainActivity, null, null)
+            SubscriptionActivity.showSubscription(this@MainActivity, "app://media.example/subscription", null)
         }
     }
 

@@ -123,7 +123,7 @@ object DialogManager {
      * Returns the shown instance so the caller can dismiss it later; null when there is no context
      * to show it in.
      */
-    fun showAvatarsDialog(context: Context?, currentAvatar: String? = null, onNewAvatar: (String) -> Unit): DialogFragment?{
+    fun showAvatarsDialog(context: Context?, currentAvatar: String? = null, onNewAvatar: (String?) -> Unit): DialogFragment?{
         if(context == null) return null
         val dialog = AvatarsDialog().setValues(currentAvatar, onNewAvatar)
         showDialogFragment(context, dialog, "EditProfileDialogFragment")
@@ -143,5 +143,16 @@ object DialogManager {
 
     fun showVpnDialog(context: Context){
         showDialogFragment(context, VpnDialog().setValues())
+    }
+
+    fun showMustLoginDialog(context: Context, onAction: () -> Unit, onCancel: () -> Unit, message: String) {
+        showDialogFragment(context, NeedLoginDialog().setValues(message, onCancel, onAction), "NeedLoginDialogFragment")
+    }
+
+    /**
+     * A titled message with one outcome: both the action and the close button run onAction.
+     */
+    fun showMessageDialog(context: Context, title: String, message: String, onAction: () -> Unit) {
+        showDialogFragment(context, ReservationDialog().setValues(message, title, onAction, onAction), "MessageDialogFragment")
     }
 }
