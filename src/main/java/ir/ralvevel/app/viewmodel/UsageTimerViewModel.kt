@@ -57,6 +57,11 @@ class UsageTimerViewModel @Inject constructor(
         }
     }
 
+    /** Stops the periodic count that checkAppUsageTimer started. */
+    fun stopCheckingAppUsageTimer() {
+        timerJob?.cancel()
+    }
+
     override fun onCleared() {
         super.onCleared()
         timerJob?.cancel()
@@ -64,8 +69,4 @@ class UsageTimerViewModel @Inject constructor(
 
     fun clickOnExitTimerDialog() = eventManager.clickOnExitTimerDialog()
     fun clickOnRenewalTimerDialog() = eventManager.clickOnRenewalTimerDialog()
-
-    fun stopCheckingAppUsageTimer() {
-        timerJob?.cancel()
-    }
 }

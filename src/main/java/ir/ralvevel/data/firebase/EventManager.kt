@@ -236,24 +236,6 @@ class EventManager @Inject constructor(private val firebaseAnalytics: FirebaseAn
         sendAdTraceEvent("mvc3jq", customParams)
     }
 
-    fun percent25IsWatched(title: String) {
-        val bundle = Bundle()
-        bundle.putString("item_name", title)
-        firebaseAnalytics.logEvent("play_video_25_percent", bundle)
-    }
-
-    fun percent50IsWatched(title: String) {
-        val bundle = Bundle()
-        bundle.putString("item_name", title)
-        firebaseAnalytics.logEvent("play_video_50_percent", bundle)
-    }
-
-    fun percent75IsWatched(title: String) {
-        val bundle = Bundle()
-        bundle.putString("item_name", title)
-        firebaseAnalytics.logEvent("play_video_75_percent", bundle)
-    }
-
     fun videoEndEvent() {
         firebaseAnalytics.logEvent("play_video_end", null)
         sendAdTraceEvent("yrh0xy", null)
@@ -603,6 +585,112 @@ class EventManager @Inject constructor(private val firebaseAnalytics: FirebaseAn
     fun selectUserFromList() {
         firebaseAnalytics.logEvent("select_user_from_list", null)
         sendAdTraceEvent("4r2nu4", null)
+    }
+
+    fun clickOnCommentNotLogin() {
+        firebaseAnalytics.logEvent("click_on_comment_not_login", null)
+    }
+
+    fun clickOnShowMoreComments() {
+        firebaseAnalytics.logEvent("click_on_show_more_comments", null)
+    }
+
+    fun sendComment() {
+        firebaseAnalytics.logEvent("send_comment", null)
+    }
+
+    fun likeComment() {
+        firebaseAnalytics.logEvent("like_comment", null)
+    }
+
+    fun removeLikeComment() {
+        firebaseAnalytics.logEvent("remove_like_comment", null)
+    }
+
+    fun dislikeComment() {
+        firebaseAnalytics.logEvent("dislike_comment", null)
+    }
+
+    fun removeDislikeComment() {
+        firebaseAnalytics.logEvent("remove_dislike_comment", null)
+    }
+
+    fun commentActionNotLogin() {
+        firebaseAnalytics.logEvent("comment_action_not_login", null)
+    }
+
+    fun confirmEditProfile() {
+        firebaseAnalytics.logEvent("confirm_edit_profile", null)
+    }
+
+    fun enterPurchaseHistoryPage() {
+        firebaseAnalytics.logEvent("enter_purchase_history_page", null)
+    }
+
+    fun clickOnSearchBoxHomePage(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("click_on_search_box_home_page", bundle)
+    }
+
+    fun voiceSearchHomePage(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("voice_search_home_page", bundle)
+    }
+
+    fun clickOnMovieHomeEvent(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("click_on_movie_home", bundle)
+    }
+
+    fun clickOnSerialHomeEvent(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("click_on_serial_home", bundle)
+    }
+
+    fun clickOnMovieSearchedHomeEvent(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("click_on_movie_searched_home", bundle)
+    }
+
+    fun clickOnSerialSearchedHomeEvent(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("click_on_serial_searched_home", bundle)
+    }
+
+    fun autoPlayTeaser(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("auto_play_teaser", bundle)
+    }
+
+    fun clickOnSeasonDetail(name: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", name)
+        firebaseAnalytics.logEvent("click_on_season_detail", bundle)
+    }
+
+    fun percent25IsWatched(title: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", title)
+        firebaseAnalytics.logEvent("percent_25_is_watched", bundle)
+    }
+
+    fun percent50IsWatched(title: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", title)
+        firebaseAnalytics.logEvent("percent_50_is_watched", bundle)
+    }
+
+    fun percent75IsWatched(title: String) {
+        val bundle = Bundle()
+        bundle.putString("item_name", title)
+        firebaseAnalytics.logEvent("percent_75_is_watched", bundle)
     }
 
     /**
