@@ -92,12 +92,12 @@ class ActivityUpdateObserver(private val target: Any, private val classId: Int) 
                     DialogManager.showConfirmationDialog(
                         this,
                         getString(R.string.single_do_you_want_to_download),
-                        { _, _ ->
+                        {
                             startActivity(
-                                Intent(this, DownloadManagerActivity::class.java)
+                                Intent(this, DownloadVideoActivity::class.java)
                             )
                         },
-                        { _, _ -> }
+                        { }
                     )
                 }
             }

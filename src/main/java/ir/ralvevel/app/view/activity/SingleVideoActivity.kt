@@ -298,7 +298,7 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
 
         // The cast holds because the adapter is always set to a RelativeVideosAdapter in onCreate.
         viewModel.relativeVideos.observe(this) {
-            (relativeVideoList.adapter as RelativeVideosAdapter).addItems(it)
+            (relativeVideoList.adapter as RelativeVideosAdapter).addAll(it)
         }
 
         viewModel.video.observe(this) {
