@@ -275,7 +275,8 @@ public final class RalvevelApp_HiltComponents {
       MainActivity_GeneratedInjector, ProfileActivity_GeneratedInjector,
       SearchActivity_GeneratedInjector, SeasonActivity_GeneratedInjector,
       SettingActivity_GeneratedInjector, SingleVideoActivity_GeneratedInjector,
-      SplashActivity_GeneratedInjector, SubscriptionActivity_GeneratedInjector {
+      SplashActivity_GeneratedInjector, SubscriptionActivity_GeneratedInjector,
+      ir.ralvevel.app.view.activity.RalvevelInformationActivity_GeneratedInjector {
     // The activity's ViewModel factory uses this builder to make a new ViewModelC for each
     // ViewModel it creates.
     @Override
