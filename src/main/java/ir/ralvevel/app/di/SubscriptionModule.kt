@@ -35,7 +35,7 @@ class SubscriptionModule {
         ralvevelPreferences: RalvevelPreferences,
     ): SubscriptionDataSource {
         return SubscriptionDataSource(
-            apis = subscriptionApiService,
+            subscriptionApiService = subscriptionApiService,
             ralvevelPreferences = ralvevelPreferences
         )
     }
@@ -48,7 +48,7 @@ class SubscriptionModule {
         subscriptionRepository: SubscriptionRepository
     ): SubscriptionRepositoryUseCase {
         return SubscriptionRepositoryUseCase(
-            subscriptionRepository = subscriptionRepository
+            iSubscriptionRepository = subscriptionRepository
         )
     }
 }

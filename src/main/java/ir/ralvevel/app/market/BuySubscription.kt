@@ -28,7 +28,7 @@ class BuySubscription @Inject constructor(
      * Each read builds a new LiveData holding null, so values posted or observers added on one
      * read never reach another.
      */
-    override val checkMarketPurchaseState: MutableLiveData<MarketPurchaseState?>
+    override val checkMarketPurchaseState: MutableLiveData<MarketPurchaseState>
         get() = MutableLiveData(null)
 
     override val purchaseErrorMassage: MutableLiveData<String>
@@ -66,7 +66,7 @@ class BuySubscription @Inject constructor(
         productId: String?,
         context: Context?,
         activityResultRegistry: ActivityResultRegistry?,
-    ): Result<SubscriptionRequest?> {
+    ): Result<SubscriptionRequest> {
         // The plan is mapped to its domain form before the call, and the repository result is
         // returned as is.
         return subscriptionRepositoryUseCase.activeSubscriptionPlan(

@@ -8,5 +8,13 @@ enum class MarketPurchaseState {
     FAILED_CONSUMED,
     LOADING,
     NOT_LOADING,
-    VALIDATION_FAILED
+    VALIDATION_FAILED,
+
+    // States of a market purchase itself: ready to buy, bought, failed, cancelled by the user,
+    // earlier purchases restored
+    READY,
+    SUCCESS,
+    FAILED,
+    CANCELED,
+    RESTORED
 }

@@ -2,6 +2,7 @@ package ir.ralvevel.app.viewmodel
 
 import android.content.Context
 import android.text.TextUtils
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,7 @@ import ir.ralvevel.app.market.BuySubscription
 import ir.ralvevel.app.model.SubscriptionModel
 import ir.ralvevel.app.subscription.MarketPurchaseState
 import ir.ralvevel.app.util.extension.toErrorEvent
+import ir.ralvevel.app.util.messageHandler.ErrorEvent
 import ir.ralvevel.app.util.messageHandler.MessageEvent
 import ir.ralvevel.data.firebase.EventManager
 import ir.ralvevel.domain.base.Error
@@ -23,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SubscriptionViewModel @Inject constructor(
-    private val subscriptionRepositoryUseCase: SubscriptionRepositoryUseCase,
+    val subscriptionRepositoryUseCase: SubscriptionRepositoryUseCase,
     private val buySubscription: BuySubscription,
     private val eventManager: EventManager,
     private val videoRepositoryUseCase: VideoRepositoryUseCase
@@ -72,6 +74,12 @@ class SubscriptionViewModel @Inject constructor(
 
     var initialSelectedSubscription: Long? = null
 
+    // Set when the screen sends the user to log in.
+    var isFromLogin: Boolean = false
+
+    // The payment page address that WebViewFragment opens.
+    var paymentOrderId: String? = null
+
 
     fun checkMarketPurchase(context: Context) {
         viewModelScope.launch {
@@ -81,6 +89,15 @@ class SubscriptionViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Buys the selected plan through the market, once its earlier purchases are consumed; with no
+     * plan selected there is nothing to buy.
+     */
+    fun purchase(activity: ComponentActivity) {
+        if (selectedPlan == null) return
+        payThePrice(false, getProductId(), activity, activity.activityResultRegistry, selectedPlan?.voucher)
     }
 
     fun getMarketSelectedModel() {
@@ -252,8 +269,8 @@ class SubscriptionViewModel @Inject constructor(
         activityResultRegistry: ActivityResultRegistry?
     ) {
         if (selectedPlan == null) {
-            val message = MessageEvent(
-                messageResource = ir.ralvevel.app.R.string.subscription_plan_not_selected_error
+            val message = ErrorEvent(
+                textRes = ir.ralvevel.app.R.string.subscription_plan_not_selected_error
             )
 
             errorEvent.value = message
@@ -310,7 +327,7 @@ class SubscriptionViewModel @Inject constructor(
         // An empty code is rejected locally without a network call.
         if (TextUtils.isEmpty(voucherHash)) {
             errorEvent.value =
-                toErrorEvent(ir.ralvevel.app.R.string.subscription_voucher_not_set_error)
+                ir.ralvevel.app.R.string.subscription_voucher_not_set_error.toErrorEvent()
             return
         }
 
@@ -328,10 +345,10 @@ class SubscriptionViewModel @Inject constructor(
 
                     when (result.error) {
                         is Error.NotFound -> errorEvent.value =
-                            toErrorEvent(ir.ralvevel.app.R.string.subscription_voucher_not_found_error)
+                            ir.ralvevel.app.R.string.subscription_voucher_not_found_error.toErrorEvent()
 
                         is Error.AlreadyUsed -> errorEvent.value =
-                            toErrorEvent(ir.ralvevel.app.R.string.subscription_voucher_already_used_error)
+                            ir.ralvevel.app.R.string.subscription_voucher_already_used_error.toErrorEvent()
 
                         else -> handleError(result.error)
                     }
@@ -345,14 +362,14 @@ class SubscriptionViewModel @Inject constructor(
 
                         calculatePricesAfterVoucher(
                             result.data.ignoreSubscriptionPlans,
-                            result.data.discountPercentage, voucherHash
+                            result.data.discountPercentage.toFloat(), voucherHash
                         )
                         messageEvent.value = MessageEvent(
-                            messageResource = ir.ralvevel.app.R.string.subscription_voucher_applied
+                            textRes = ir.ralvevel.app.R.string.subscription_voucher_applied
                         )
                     } else {
                         errorEvent.value =
-                            toErrorEvent(ir.ralvevel.app.R.string.subscription_voucher_not_active_error)
+                            ir.ralvevel.app.R.string.subscription_voucher_not_active_error.toErrorEvent()
                     }
                 }
             }

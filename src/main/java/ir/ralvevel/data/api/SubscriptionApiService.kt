@@ -2,6 +2,7 @@ package ir.ralvevel.data.api
 
 import ir.ralvevel.data.api.middleware.NeedAuthentication
 import ir.ralvevel.data.model.response.ActiveSubscriptionItem
+import ir.ralvevel.data.model.response.PurchaseHistoryResponse
 import ir.ralvevel.data.model.response.SubscriptionItem
 import ir.ralvevel.data.model.response.SubscriptionRequestItem
 import ir.ralvevel.data.model.response.UsageSubscriptionStatusItem
@@ -126,6 +127,15 @@ interface SubscriptionApiService {
         @Query("vouchers") vouchers: Array<String>,
     ): NetworkResponse<Response<String>, ResponseError>
 
+    /**
+     * The subscriptions bought for the user's family with their invoices, newest first.
+     */
+    @NeedAuthentication
+    @GET("api/usersubscription/getPurchaseHistoryOfUser")
+    suspend fun getPurchaseHistoryOfUser(
+        @Query("offset") offset : Int,
+        @Query("size") pageSize : Int,
+    ) : NetworkResponse<Response<PurchaseHistoryResponse>, ResponseError>
 
 
 

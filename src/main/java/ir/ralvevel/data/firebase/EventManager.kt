@@ -587,6 +587,10 @@ class EventManager @Inject constructor(private val firebaseAnalytics: FirebaseAn
         sendAdTraceEvent("4r2nu4", null)
     }
 
+    fun enterPurchaseHistoryPage() {
+        firebaseAnalytics.logEvent("enter_purchase_history_page", null)
+    }
+
     /**
      * Builds one AdTrace event named eventName and copies each map entry into it as an event
      * parameter. A null map sends the event with no parameters, and an empty map does the same.

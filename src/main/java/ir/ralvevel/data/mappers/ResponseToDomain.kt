@@ -15,7 +15,10 @@ import ir.ralvevel.data.model.response.GeneralSettingResponse
 import ir.ralvevel.data.model.response.HomeItem
 import ir.ralvevel.data.model.response.HomePageItem
 import ir.ralvevel.data.model.response.HomePageListItem
+import ir.ralvevel.data.model.response.InvoiceInfoResponse
 import ir.ralvevel.data.model.response.PromotionResponse
+import ir.ralvevel.data.model.response.PurchaseHistoryResponse
+import ir.ralvevel.data.model.response.PurchaseItem
 import ir.ralvevel.data.model.response.SeasonItem
 import ir.ralvevel.data.model.response.SerialItem
 import ir.ralvevel.data.model.response.SettingItem
@@ -39,10 +42,13 @@ import ir.ralvevel.domain.model.DownloadStream
 import ir.ralvevel.domain.model.FilmBanner
 import ir.ralvevel.domain.model.Home
 import ir.ralvevel.domain.model.HomeGroup
+import ir.ralvevel.domain.model.InvoiceInfo
 import ir.ralvevel.domain.model.PeriodType
 import ir.ralvevel.domain.model.ProductType
 import ir.ralvevel.domain.model.Promotion
 import ir.ralvevel.domain.model.PromotionType
+import ir.ralvevel.domain.model.Purchase
+import ir.ralvevel.domain.model.PurchaseHistory
 import ir.ralvevel.domain.model.Season
 import ir.ralvevel.domain.model.Serial
 import ir.ralvevel.domain.model.Stream
@@ -465,4 +471,44 @@ fun UserCommentResponse.toDomain() = UserComment(
     ssoId = ssoId,
     name = name,
     profileImage = profileImage
+)
+
+/**
+ * The history entry keeps the first invoice of the purchase; none gives a null invoice.
+ */
+fun PurchaseHistoryResponse.toDomain() = PurchaseHistory(
+    id = id,
+    plan = plan.toDomain(),
+    status = status,
+    fromDate = fromDate,
+    toDate = toDate,
+    invoiceInfo = invoiceInfo?.firstOrNull()?.toDomain(),
+    parentSsoId = parentSsoId
+)
+
+fun PurchaseItem.toDomain() = Purchase(
+    id = id,
+    productId = productId,
+    periodTypeCode = periodTypeCode,
+    periodCount = periodCount,
+    name = name,
+    price = price,
+    taxRate = taxRate,
+    cafeBazarProductId = cafeBazarProductId,
+    myketProductId = myketProductId,
+    imageHash = imageHash,
+    description = description
+)
+
+fun InvoiceInfoResponse.toDomain() = InvoiceInfo(
+    invoiceId = invoiceId,
+    paymentBillNumber = paymentBillNumber,
+    paymentDate = paymentDate,
+    totalAmount = totalAmount,
+    payableAmount = payableAmount,
+    totalAmountWithoutDiscount = totalAmountWithoutDiscount,
+    payed = payed,
+    canceled = canceled,
+    voucherHash = voucherHash,
+    canceledDate = canceledDate
 )

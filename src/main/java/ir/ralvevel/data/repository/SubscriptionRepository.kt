@@ -2,6 +2,7 @@ package ir.ralvevel.data.repository
 
 import ir.ralvevel.data.source.SubscriptionDataSource
 import ir.ralvevel.domain.base.Result
+import ir.ralvevel.domain.model.PurchaseHistory
 import ir.ralvevel.domain.model.Subscription
 import ir.ralvevel.domain.model.SubscriptionRequest
 import ir.ralvevel.domain.model.UsageSubscriptionStatus
@@ -50,6 +51,10 @@ class SubscriptionRepository @Inject constructor(
      */
     override suspend fun getBazaarJWT(subscriptionPlanId: Long, bazarProductId: String, voucher: String): String {
         return subscriptionDataSource.getBazaarJWT(subscriptionPlanId, bazarProductId, voucher).orEmpty()
+    }
+
+    override suspend fun getUserSubscriptionHistory(page: Int, pageSize: Int): Result<List<PurchaseHistory>> {
+        return subscriptionDataSource.getUserSubscriptionHistory(page, pageSize)
     }
 
     override suspend fun getLastActiveSubscriptionOfUser(): Result<Long> {

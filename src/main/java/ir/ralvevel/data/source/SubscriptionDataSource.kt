@@ -7,6 +7,7 @@ import ir.ralvevel.data.model.response.adapter.NetworkResponse
 import ir.ralvevel.data.preferences.RalvevelPreferences
 import ir.ralvevel.domain.base.Error
 import ir.ralvevel.domain.base.Result
+import ir.ralvevel.domain.model.PurchaseHistory
 import ir.ralvevel.domain.model.Subscription
 import ir.ralvevel.domain.model.SubscriptionRequest
 import ir.ralvevel.domain.model.UsageSubscriptionStatus
@@ -36,6 +37,32 @@ class SubscriptionDataSource
                 // still a success.
                 result.body.result?.let {
                     Result.Success(it.map { subscriptionItem -> subscriptionItem.toDomain() })
+                } ?: Result.Error(Error.Unknown)
+            }
+
+            is NetworkResponse.ApiError -> {
+                Result.Error(
+                    Error.ServerError(result.body?.errorMessage)
+                )
+            }
+
+            is NetworkResponse.NetworkError -> Result.Error(Error.Internet)
+            is NetworkResponse.UnknownError -> Result.Error(Error.Unknown)
+        }
+    }
+
+    suspend fun getUserSubscriptionHistory(page: Int, pageSize: Int): Result<List<PurchaseHistory>> {
+        if (!ralvevelPreferences.isUserLoggedIn) {
+            return Result.Error(
+                Error.NotLoggedIn
+            )
+        }
+        return when (
+            val result = subscriptionApiService.getPurchaseHistoryOfUser(page, pageSize)
+        ) {
+            is NetworkResponse.Success -> {
+                result.body.result?.let {
+                    Result.Success(it.map { purchaseHistoryResponse -> purchaseHistoryResponse.toDomain() })
                 } ?: Result.Error(Error.Unknown)
             }
 

@@ -1,6 +1,7 @@
 package ir.ralvevel.domain.repository
 
 import ir.ralvevel.domain.base.Result
+import ir.ralvevel.domain.model.PurchaseHistory
 import ir.ralvevel.domain.model.Subscription
 import ir.ralvevel.domain.model.SubscriptionRequest
 import ir.ralvevel.domain.model.UsageSubscriptionStatus
@@ -21,6 +22,8 @@ interface ISubscriptionRepository {
     ): Result<SubscriptionRequest>
 
     suspend fun activeFreeSubscriptionPlan(): Result<Boolean>
+
+    suspend fun getUserSubscriptionHistory(page: Int, pageSize: Int): Result<List<PurchaseHistory>>
 
     fun isUserLogIn(): Boolean
 

@@ -1,5 +1,6 @@
 package ir.ralvevel.domain.usecase
 
+import ir.ralvevel.domain.model.PurchaseHistory
 import ir.ralvevel.domain.model.Subscription
 import ir.ralvevel.domain.model.SubscriptionRequest
 import ir.ralvevel.domain.model.UsageSubscriptionStatus
@@ -58,6 +59,13 @@ class SubscriptionRepositoryUseCase  @Inject constructor(
 	 */
 	suspend fun getAllSubscriptionPlans(page: Int = 0, pageSize: Int = 100): ir.ralvevel.domain.base.Result<List<Subscription>> {
 		return iSubscriptionRepository.getAllSubscriptionPlans(page, pageSize)
+	}
+
+	/**
+	 * Same paging defaults as getAllSubscriptionPlans: the first page of up to 100 purchases.
+	 */
+	suspend fun getUserSubscriptionHistory(page: Int = 0, pageSize: Int = 100): ir.ralvevel.domain.base.Result<List<PurchaseHistory>> {
+		return iSubscriptionRepository.getUserSubscriptionHistory(page, pageSize)
 	}
 
 	suspend fun checkVoucher(voucherHash: String): ir.ralvevel.domain.base.Result<Voucher> {

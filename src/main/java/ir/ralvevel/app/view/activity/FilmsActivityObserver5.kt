@@ -41,7 +41,7 @@ class FilmsActivityObserver5(private val target: Any, private val id: Int) : Obs
                     when (value){
                         "3" -> DialogManager.showInformationDialog(activity,
                             activity.getString(R.string.must_install_market),
-                            SubscriptionActivityInformationAction(activity)
+                            InitObserver4Finish(activity)
                         )
                         else -> Toaster.message(activity, value)
                     }

@@ -18,8 +18,8 @@ import ir.ralvevel.app.util.extension.setRalvevelClickListener
 import ir.ralvevel.app.util.extension.showFragment
 import ir.ralvevel.app.view.dialog.DialogManager
 import ir.ralvevel.app.view.fragment.BaseFragment
-import ir.ralvevel.app.view.fragment.LoginEnterPhoneFragment
-import ir.ralvevel.app.view.fragment.SubscriptionHomeFragment
+import ir.ralvevel.app.view.fragment.LoginEnterMobileFragment
+import ir.ralvevel.app.view.fragment.SubscriptionSelectPlanFragment
 import ir.ralvevel.app.view.fragment.WebViewFragment
 import ir.ralvevel.app.view.widget.ImageButton
 import ir.ralvevel.app.viewmodel.SubscriptionViewModel
@@ -74,20 +74,20 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
                 }
 
                 if (b.containsKey("entityId")) {
-                    viewModel.setEntityId(b.getString("entityId"))
+                    viewModel.entityId = b.getString("entityId")
                 }
 
             }
         }
 
-        // Every new plan list replaces the content with a fresh SubscriptionHomeFragment.
-        viewModel.getSubscriptionPlans().observe(this, {
-            showFragment(SubscriptionHomeFragment.newInstance())
+        // Every new plan list replaces the content with a fresh SubscriptionSelectPlanFragment.
+        viewModel.subscriptionPlans.observe(this, {
+            showFragment(SubscriptionSelectPlanFragment())
         })
 
         // CONSUMED moves on to the purchase. Failed consume or validation offers a retry, or else
         // closes the screen.
-        viewModel.getCheckMarketPurchaseState().observe(this, { purchaseState ->
+        viewModel.checkMarketPurchaseState.observe(this, { purchaseState ->
             when (purchaseState) {
                 MarketPurchaseState.CONSUMED -> {
                     viewModel.purchase(this)
@@ -110,30 +110,32 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
                 }
                 MarketPurchaseState.LOADING -> showLoadingDialog()
                 MarketPurchaseState.NOT_LOADING -> hideLoadingDialog()
+                else -> {}
             }
         })
 
-        viewModel.getMarketPurchaseToken().observe(this, { purchaseToken ->
-            viewModel.validateMarketPurchase(this, purchaseToken)
+        viewModel.marketPurchaseToken.observe(this, { purchaseToken ->
+            viewModel.handleMarketPurchaseVerification(this, purchaseToken)
         })
 
         // Error code -3 first triggers one reload of the available products. The flag makes any
         // later -3, or any other error, show the failure dialog and finish.
-        viewModel.getPurchaseErrorMassage().observe(this, {
-            if (it.errorCode == -3 && !listIsLoadedInMyket) {
-                viewModel.loadAvailableProduct(this)
+        viewModel.purchaseErrorMassage.observe(this, {
+            if (it == "-3" && !listIsLoadedInMyket) {
+                viewModel.checkMarketPurchase(this)
                 listIsLoadedInMyket = true
             } else {
 
-                DialogManager.showMessageDialog(
+                DialogManager.showEndOrReservationDialog(
                     this,
+                    it,
                     getString(R.string.subscription_failed_payment_title),
-                    it.errorDescription, InitObserver4Finish(this))
+                    InitObserver4Finish(this), InitObserver4Finish(this))
             }
         })
 
 
-        viewModel.getCurrentState().observe(this, { subscriptionState ->
+        viewModel.currentState.observe(this, { subscriptionState ->
             when (subscriptionState) {
                 SubscriptionViewModel.SubscriptionState.PREMIUM_SERVICES -> {
                     setActionButtonText(getString(R.string.subscription_buy_premium_plan))
@@ -146,19 +148,21 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
                 }
             }
         })
+        // Shows the page of each state: premium services, the plan list, the voucher (invoice) page.
+        viewModel.currentState.observe(this, FilmsActivityObserver4(this, 1))
 
-        viewModel.getMessageEvent().observe(this) { messageEvent ->
+        viewModel.messageEvent.observe(this) { messageEvent ->
             messageEvent.showToast(this)
         }
 
-        viewModel.getErrorEvent().observe(
+        viewModel.errorEvent.observe(
             this
         )
         { errorEvent ->
             errorEvent.showToast(this)
         }
 
-        viewModel.getLoading().observe(
+        viewModel.loading.observe(
             this
         ) { isLoading: Boolean ->
             if (isLoading) {
@@ -174,12 +178,12 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
             ir.ralvevel.app.util.annotation.LoginState.state =
                 ir.ralvevel.app.util.annotation.LoginState.NOT_LOGGED_IN
             showFragment(
-                LoginEnterPhoneFragment()
+                LoginEnterMobileFragment()
             )
         }
 
         // The emitted value is stored as paymentOrderId before the WebViewFragment is shown.
-        viewModel.getPaymentUrl().observe(
+        viewModel.paymentUrl.observe(
             this
         ) { paymentUrl: String ->
             viewModel.paymentOrderId = paymentUrl
@@ -187,13 +191,13 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
         }
 
         // Only a true value reacts. A false result shows nothing here.
-        viewModel.getPaymentIsSuccessful().observe(this) { isSuccess ->
+        viewModel.paymentIsSuccessful.observe(this) { isSuccess ->
             if (isSuccess) {
-                DialogManager.showMessageDialog(
+                DialogManager.showEndOrReservationDialog(
                     this,
-                    getString(R.string.subscription_successful_payment_title),
                     getString(R.string.subscription_successful_payment_body),
-                    InitObserver11Finish(this))
+                    getString(R.string.subscription_successful_payment_title),
+                    InitObserver11Finish(this), InitObserver11Finish(this))
             }
         }
 
@@ -221,7 +225,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
             // The service is bound only while the plan selection state is current. Without Bazaar
             // installed, the user is offered the install page.
             if (BazaarClientProxy.isBazaarInstalledOnDevice(this)) {
-                if (viewModel.getCurrentState().value == SubscriptionViewModel.SubscriptionState.SELECT_PLAN) {
+                if (viewModel.currentState.value == SubscriptionViewModel.SubscriptionState.SELECT_PLAN) {
                     initService()
                 }
             } else {
@@ -298,6 +302,13 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
                 { openBazaarLoginPage() },
                 { finish() })
         }
+    }
+
+    /**
+     * Asks the market again for the user's purchases.
+     */
+    fun restoreSubscription() {
+        viewModel.checkMarketPurchase(this)
     }
 
     private fun goToBazaarInstallationPage() {

@@ -40,7 +40,7 @@ class SubscriptionSetVoucherFragment:BaseFragment(){
         // "null" followed by the currency word.
         requireView().findViewById<TextView>(R.id.planPriceTextView).text = viewModel.selectedPlan?.beforeDiscountPrice?.toCurrency().plus("  تومان ")
         viewModel.selectedPlan?.let { plan ->
-            if (plan.discountPrice != 0L){
+            if (plan.discountPrice != 0){
                 plan.discountPrice?.toCurrency()
             }
             // Shows the discount amount and the final price only when a plan is selected;

@@ -1,0 +1,54 @@
+package ir.ralvevel.app.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.lifecycle.ViewModelProvider
+import ir.ralvevel.app.viewmodel.SubscriptionViewModel
+
+/**
+ * The payment page: opens viewModel.paymentOrderId. A link that is not a web page is the app's own
+ * return link, so the payment is over and the subscription screen closes.
+ */
+class WebViewFragment : BaseFragment() {
+
+    lateinit var viewModel: SubscriptionViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        viewModel = ViewModelProvider(requireActivity()).get(SubscriptionViewModel::class.java)
+        // The page takes over from the wait for the payment address.
+        viewModel.stopLoading()
+        val webView = WebView(requireContext())
+        webView.settings.javaScriptEnabled = true
+        webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
+                open(view, request.url.toString())
+        }
+        open(webView, viewModel.paymentOrderId.orEmpty())
+        return webView
+    }
+
+    /**
+     * Loads a web page in the view, or closes the screen for any other link; true when closed.
+     */
+    private fun open(webView: WebView, url: String): Boolean {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            webView.loadUrl(url)
+        } else {
+            requireActivity().finish()
+        }
+        return true
+    }
+
+    override fun fragmentTag(): String {
+        return "WebViewFragment"
+    }
+}
