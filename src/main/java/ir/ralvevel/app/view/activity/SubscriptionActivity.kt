@@ -126,11 +126,10 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
                 listIsLoadedInMyket = true
             } else {
 
-                DialogManager.showEndOrReservationDialog(
+                DialogManager.showMessageDialog(
                     this,
-                    it,
                     getString(R.string.subscription_failed_payment_title),
-                    InitObserver4Finish(this), InitObserver4Finish(this))
+                    it, InitObserver4Finish(this))
             }
         })
 
@@ -193,11 +192,11 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
         // Only a true value reacts. A false result shows nothing here.
         viewModel.paymentIsSuccessful.observe(this) { isSuccess ->
             if (isSuccess) {
-                DialogManager.showEndOrReservationDialog(
+                DialogManager.showMessageDialog(
                     this,
-                    getString(R.string.subscription_successful_payment_body),
                     getString(R.string.subscription_successful_payment_title),
-                    InitObserver11Finish(this), InitObserver11Finish(this))
+                    getString(R.string.subscription_successful_payment_body),
+                    InitObserver11Finish(this))
             }
         }
 
