@@ -49,7 +49,7 @@ class MainActivityLambda13(private val target: Any, private val classId: Int) : 
                     DialogManager.showInformationDialog(
                         activity,
                         message,
-                        SubscriptionActivityInitObserver11Lambda1(activity)
+                        InitObserver11Finish(activity)
                     )
                 }
             }

@@ -90,7 +90,7 @@ class MainActivityObserver14(
           }
           MarketPurchaseState.READY -> {
             // The guard keeps a second startLoading call from running while loading is already on.
-            if (!it.viewModel.isLoading)
+            if (!it.viewModel.isLoading())
               it.viewModel.startLoading()
           }
           MarketPurchaseState.FAILED -> {
@@ -131,6 +131,7 @@ class MainActivityObserver14(
             }
 
           }
+          else -> {}
         }
       }
         else->{

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
 import ir.ralvevel.app.BuildConfig
 import ir.ralvevel.app.R
-import ir.ralvevel.app.model.SubscriptionItemModel
+import ir.ralvevel.app.model.SubscriptionModel
 import ir.ralvevel.app.model.UpdateInfoModel
 import ir.ralvevel.app.util.extension.fade
 import ir.ralvevel.app.util.extension.show
@@ -70,10 +70,10 @@ class MainActivityObserver7(private val owner: Any, private val classId: Int) : 
       }
     }
     else -> {
-      // The cast to List of SubscriptionItemModel is unchecked; element types are checked only
+      // The cast to List of SubscriptionModel is unchecked; element types are checked only
       // when the list is used.
       val owner = (owner as SubscriptionSelectPlanFragment)
-      (it as List<SubscriptionItemModel>).run {
+      (it as List<SubscriptionModel>).run {
         // An empty list, or needObservePlans being false, leaves the voucher area hidden and the
         // plan list untouched.
         if (isNotEmpty() && owner.viewModel.needObservePlans) {
