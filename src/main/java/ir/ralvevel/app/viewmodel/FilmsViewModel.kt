@@ -28,7 +28,7 @@ class FilmsViewModel @Inject constructor(
     val filmBanners = MutableLiveData<MutableList<FilmBannerModel>>()
 
     private var filmPageNum = 1
-    private var hasMoreFilms = true
+    var hasMoreFilms = true
 
     private val filmItemsSize = 50
 
@@ -74,7 +74,7 @@ class FilmsViewModel @Inject constructor(
     fun getAllFilms(filmName: String) {
         // Skips a call while a request is in flight or after the last page, so page numbers are
         // never requested twice or out of order.
-        if (isLoading) return
+        if (isLoading()) return
         if (!hasMoreFilms) return
         startLoading()
         viewModelScope.launch {

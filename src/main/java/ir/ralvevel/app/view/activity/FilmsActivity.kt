@@ -14,18 +14,23 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.airbnb.lottie.LottieAnimationView
+
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.selsatec.logger.Logger
 import ir.ralvevel.app.R
 import ir.ralvevel.app.model.EmptyStateCause
 import ir.ralvevel.app.util.extension.GlideApp
+import ir.ralvevel.app.util.extension.changeState
 import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.hide
 import ir.ralvevel.app.util.extension.initializeUsageTimerLocker
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
 import ir.ralvevel.app.util.extension.show
-import ir.ralvevel.app.util.extension.visible
+import ir.ralvevel.app.util.extension.start
+import ir.ralvevel.app.util.extension.stop
+import ir.ralvevel.app.view.dialog.DialogManager
 import ir.ralvevel.app.view.adapter.FilmBannerAdapter
 import ir.ralvevel.app.view.adapter.FilmsAdapter
 import ir.ralvevel.app.view.widget.RtlGridLayoutManager
@@ -41,21 +46,10 @@ class FilmsActivity : Hilt_FilmsActivity(){
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_films)
         initializeUsageTimerLocker(
-            context = this,
-            renewalButton = usageTimerLockView.findViewById<TextView>(R.id.renewalButton),
-            exitButton = usageTimerLockView.findViewById<TextView>(R.id.exitButton),
-            renewalButtonClickListener = {
-                SubscriptionActivity.showSubscriptionActivity(
-                    MyApp.context,
-                    MarketController.getState(),
-                    enumSubscriptionFrom.USAGE_TIMER,
-                    "usageTimer"
-                )
-            },
-            exitButtonClickListener = {
-                this@FilmsActivity.finishAffinity()
-                System.exit(0)
-            }
+            renewalView = usageTimerLockView.findViewById<TextView>(R.id.renewalButton),
+            exitView = usageTimerLockView.findViewById<TextView>(R.id.exitButton),
+            onRenewalClick = FilmsActivityRenewalTimerAction(this),
+            onExitClick = FilmsActivityExitTimerAction(this)
         )
 
 
@@ -66,30 +60,7 @@ class FilmsActivity : Hilt_FilmsActivity(){
         bannersList.layoutManager = bannerLayoutManager
         bannersList.itemAnimator = DefaultItemAnimator()
         bannersList.adapter = FilmBannerAdapter(ArrayList(),
-            onItemSelectedListener =  {
-                val bannerLinkType = it.getLinkType()
-                when(bannerLinkType) {
-                    ir.ralvevel.app.data.model.LinkType.DEEP_LINK -> {
-                        handleDeepLink(it.getMainUrl(), Uri.parse(it.getMainUrl()))
-                    }
-
-                    ir.ralvevel.app.data.model.LinkType.URL -> {
-                        ir.ralvevel.app.util.extension.openURL(this, it.getMainUrl())
-                    }
-
-                    ir.ralvevel.app.data.model.LinkType.APP_VERSION -> {
-                        // With an empty market update link the banner's own URL is opened;
-                        // otherwise the market's own linking screen is used.
-                        if(MarketController.getState().getMarket().updateLink.isNullOrEmpty())
-                            ir.ralvevel.app.util.extension.openURL(this, it.getMainUrl())
-                        else
-                            MarketController
-                                .getMarket(this)
-                                .launchActionLinkingActivity(this)
-                    }
-                    else -> {}
-                }
-            }
+            onClick = FilmsActivityBannerClickAction(this)
         )
 
 
@@ -103,20 +74,11 @@ class FilmsActivity : Hilt_FilmsActivity(){
                 - resources.getDimensionPixelSize(R.dimen.margin_padding_xxNormal)) / 4
         filmsList.layoutManager = gridLayoutManager
         filmsList.itemAnimator = DefaultItemAnimator()
-        filmsList.adapter = FilmsAdapter(size, ArrayList(), onItemClick = {
-            ir.ralvevel.app.view.activity.PlayerActivity.showPlayerActivity(
-                context = this,
-                firstVideoFile = it
-            )
-        }, this)
+        filmsList.adapter = FilmsAdapter(size, ArrayList(), FilmsActivityFilmClickAction(this), this)
 
         // Every page request passes an empty string, so paging relies on the view model tracking
         // its own position.
-        filmsList.addOnScrollListener(object : PaginationListener(gridLayoutManager) {
-            override fun loadMoreMovies() {
-                viewModel.getAllFilms("")
-            }
-        })
+        filmsList.addOnScrollListener(FilmsActivityScrollListener(gridLayoutManager, this))
 
         btnBack.setRalvevelClickListener {
             // When nothing was found the whole task is closed instead of going back one screen.
@@ -126,23 +88,30 @@ class FilmsActivity : Hilt_FilmsActivity(){
         }
 
         // The lock view is only made visible once and is never hidden again from here.
-        getUsageTimerViewModel().usageTimerIsFinished.observe(this) {
+        usageTimerViewModel.usageTimerIsFinished.observe(this) {
             if (it && usageTimerLockView.isGone)
-                usageTimerLockView.visible()
+                usageTimerLockView.show()
         }
 
         viewModel.showRateDialog.observe(this) { data ->
-            showRateDialog(data) {
-                // Clearing the event once the dialog is dismissed keeps it from showing again when
+            if (data) {
+                DialogManager.showRateDialog(
+                    this,
+                    FilmsActivityMarketRateAction(this),
+                    FilmsActivityRememberMeAction(this),
+                    FilmsActivityDontShowAction(this)
+                )
+                // Clearing the value once the dialog is shown keeps it from showing again when
                 // the activity is recreated.
-                viewModel.showRateDialog.value = Event(false)
+                viewModel.showRateDialog.value = false
             }
         }
 
 
 
-        viewModel.internetConnection.observe(this) { hasInternetConnection ->
-            if (hasInternetConnection) {
+        // A true value means the connection was lost (see BaseViewModel.internetConnection).
+        viewModel.internetConnection.observe(this) { internetDisconnected ->
+            if (!internetDisconnected) {
                 val filmsAdapter = (filmsList.adapter as FilmsAdapter)
                 // Films are only loaded on regaining connection when the list is still empty, so
                 // items already shown are not loaded twice.
@@ -152,14 +121,14 @@ class FilmsActivity : Hilt_FilmsActivity(){
                 // The offline state is shown on any loss of connection, even over films already
                 // listed.
                 filmsNoData.setData(
-                    image = R.drawable.bg_connection_error_fullscreen,
-                    description = R.string.error_no_network,
-                    submit = R.string.retry,
-                    submitClickListener = {
+                    icon = R.drawable.bg_connection_error_fullscreen,
+                    title = R.string.error_no_network,
+                    buttonText = R.string.retry,
+                    buttonClickListener = {
                         hideEmptyState()
                         viewModel.getAllFilms("")
                     },
-                    settingClickListener = { startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS)) }
+                    backClickListener = { startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS)) }
                 )
                 filmsNoData.show()
             }
@@ -181,27 +150,27 @@ class FilmsActivity : Hilt_FilmsActivity(){
                 EmptyStateCause.None -> hideEmptyState()
                 EmptyStateCause.Internet -> {
                     filmsNoData.setData(
-                        image = R.drawable.bg_connection_error_fullscreen,
-                        description =R.string.error_no_network,
-                        submit =R.string.retry,
-                        submitClickListener = {
+                        icon = R.drawable.bg_connection_error_fullscreen,
+                        title = R.string.error_no_network,
+                        buttonText = R.string.retry,
+                        buttonClickListener = {
                             hideEmptyState()
                             viewModel.getAllFilms("")
                         },
-                        settingClickListener = { startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS)) }
+                        backClickListener = { startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS)) }
                     )
                     filmsNoData.show()
                 }
                 else -> {
                     filmsNoData.setData(
-                        image =R.drawable.bg_server_error_fullscreen,
-                        description = R.string.error_server_timeout,
-                        submit =R.string.retry,
-                        submitClickListener = {
+                        icon = R.drawable.bg_server_error_fullscreen,
+                        title = R.string.error_server_timeout,
+                        buttonText = R.string.retry,
+                        buttonClickListener = {
                             hideEmptyState()
                             viewModel.getAllFilms("")
                         },
-                        settingClickListener = {
+                        backClickListener = {
                             finish()
                         }
                     )
@@ -211,18 +180,19 @@ class FilmsActivity : Hilt_FilmsActivity(){
         }
         // Skeleton and empty-view changes are skipped while the usage timer is finished, so the
         // lock view stays on top.
+        val skeleton = findViewById<LottieAnimationView>(R.id.filmsLoading)
         viewModel.loading.observe(this) { isVisible ->
-            if(getUsageTimerViewModel().usageTimerIsFinished.value != true) {
-                viewModel.skeleton.showSkeleton(isVisible)
+            if(usageTimerViewModel.usageTimerIsFinished.value != true) {
+                skeleton.changeState(isVisible)
                 if(isVisible){
                     // The skeleton only comes back while the no-videos view is hidden, so it never
                     // covers that message.
-                    if(noVideosFound.isGone) viewModel.skeleton.show()
+                    if(noVideosFound.isGone) skeleton.start()
                 } else{
                     //loading false
                     if(viewModel.noVideosFound.value == true) {
-                        viewModel.skeleton.hide()
-                        noVideosFound.visible()
+                        skeleton.stop()
+                        noVideosFound.show()
                     }
                 }
             }
@@ -233,18 +203,18 @@ class FilmsActivity : Hilt_FilmsActivity(){
                 // The no-videos view waits for loading to be false; if loading is still running,
                 // the loading observer shows it when loading ends.
                 if (viewModel.loading.value == false) {
-                    viewModel.skeleton.hide()
-                    noVideosFound.visible()
+                    skeleton.stop()
+                    noVideosFound.show()
                 }
-                if (viewModel.cats.isNullOrEmpty().not()) {
-                    btnBack.setImageResource(R.drawable.ic_back_button)
+                if (viewModel.films.value.isNullOrEmpty().not()) {
+                    btnBack.setIcon(R.drawable.ic_back_button)
                 }
             } else {
                 //not empty
-                viewModel.nextVideos = true
+                viewModel.hasMoreFilms = true
                 noVideosFound.gone()
-                viewModel.skeleton.hide()
-                btnBack.setImageResource(R.drawable.ic_close)
+                skeleton.stop()
+                btnBack.setIcon(R.drawable.ic_close)
                 // Posting false again re-runs this branch once more later; it sets the same state,
                 // so the result does not change.
                 viewModel.noVideosFound.postValue(false)
@@ -255,7 +225,7 @@ class FilmsActivity : Hilt_FilmsActivity(){
 
     // Opens the screen a banner deep link points to; the id comes from the last part of the
     // "redirectUrl" query parameter or, when that parameter is absent, from the last path segment.
-    private fun handleDeepLink(link: String, uri: Uri?) {
+    fun handleDeepLink(link: String, uri: Uri?) {
         // A redirectUrl parameter takes priority; only its part after the last slash is used as
         // the id.
         fun linkedId(): String? =

@@ -17,7 +17,7 @@ class FilmsActivityBannerClickAction(private val activity: FilmsActivity) : (Any
         if (link?.isEmpty() == false) {
             // Links to the app's own host are handled in-app, others open in the browser
             if (link.contains("app-links.example"))
-                FilmsActivity.handleDeepLink(activity, link, Uri.parse(link))
+                activity.handleDeepLink(link, Uri.parse(link))
             else
                 activity.openUrlInBrowser(link)
         }

@@ -39,14 +39,14 @@ class FilmsActivityExternalSyntheticLambda3(
                         // The no-network state offers retry, which reloads films, and a
                         // wireless-settings shortcut.
                         filmsNoData.setData(
-                            image = R.drawable.bg_connection_error_fullscreen,
-                            description = R.string.error_no_network,
-                            submit = R.string.retry,
-                            submitClickListener = {
+                            icon = R.drawable.bg_connection_error_fullscreen,
+                            title = R.string.error_no_network,
+                            buttonText = R.string.retry,
+                            buttonClickListener = {
                                 filmsActivity.hideEmptyState()
                                 filmsActivity.viewModel.getAllFilms("")
                             },
-                            settingClickListener = {
+                            backClickListener = {
                                 filmsActivity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
                             }
                         )
@@ -57,14 +57,14 @@ class FilmsActivityExternalSyntheticLambda3(
                         // In the server-error state the second button closes the films screen
                         // instead of opening settings.
                         filmsNoData.setData(
-                            image = R.drawable.bg_server_error_fullscreen,
-                            description = R.string.error_server_timeout,
-                            submit = R.string.retry,
-                            submitClickListener = {
+                            icon = R.drawable.bg_server_error_fullscreen,
+                            title = R.string.error_server_timeout,
+                            buttonText = R.string.retry,
+                            buttonClickListener = {
                                 filmsActivity.hideEmptyState()
                                 filmsActivity.viewModel.getAllFilms("")
                             },
-                            settingClickListener = { filmsActivity.finish() }
+                            backClickListener = { filmsActivity.finish() }
                         )
                         filmsNoData.show()
                     }

@@ -68,7 +68,7 @@ class FilmsActivityObserver4(private val target: BaseActivity, private val id: I
                             }
                         }
                     }
-                    SubscriptionViewModel.SubscriptionState.VOUCHER ->
+                    SubscriptionViewModel.SubscriptionState.SET_VOUCHER ->
                         activity.showFragment(SubscriptionSetVoucherFragment())
                     else -> Unit
                 }
