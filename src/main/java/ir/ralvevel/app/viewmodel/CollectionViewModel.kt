@@ -49,6 +49,10 @@ class CollectionViewModel @Inject constructor(
 
     val showRateDialog = MutableLiveData<Boolean>()
 
+    // On until the first onboarding step has been shown on this screen.
+    var showOnBoarding = true
+        private set
+
     init {
         serials.value = mutableListOf()
         serialsUpdated.value = mutableListOf()
@@ -69,8 +73,8 @@ class CollectionViewModel @Inject constructor(
         if (hasMoreCharacters) {
             viewModelScope.launch {
                 when (val result = characterRepositoryUseCase.getCollectionCharacter(
-                    pageNum = characterPageNum,
-                    itemsNum = characterItemsSize
+                    page = characterPageNum,
+                    pageSize = characterItemsSize
                 )
                 ) {
                     is Result.Success -> {
@@ -168,7 +172,7 @@ class CollectionViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch {
             val result =
-                serialRepositoryUseCase.getAllSerials(pageNum = serialPageNum, itemsNum = itemsSize)
+                serialRepositoryUseCase.getAllSerials(page = serialPageNum, pageSize = itemsSize)
             // Cleared before the result is inspected so a later call is never blocked, whether
             // this page succeeded or failed.
             loading.value = false
@@ -224,6 +228,10 @@ class CollectionViewModel @Inject constructor(
         hasAnyCharacter.value = false
     }
 
+
+    fun setOnBoardStep1Shown() {
+        showOnBoarding = false
+    }
 
     fun sendCharactersScreenEndListEvent() {
         // Same once-per-instance rule as the collection end-list event.

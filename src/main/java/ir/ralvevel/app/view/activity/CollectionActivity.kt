@@ -20,18 +20,21 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import ir.selsatec.logger.Logger
 import ir.ralvevel.app.R
+import ir.ralvevel.app.model.CharacterModel
+import ir.ralvevel.app.model.EmptyStateCause
 import ir.ralvevel.app.model.SerialModel
 import ir.ralvevel.app.util.extension.GlideApp
-import ir.ralvevel.app.util.extension.giveMarketRate
 import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.hide
 import ir.ralvevel.app.util.extension.initializeUsageTimerLocker
+import ir.ralvevel.app.util.extension.openAppPageInMarket
 import ir.ralvevel.app.util.extension.setMargins
 import ir.ralvevel.app.util.extension.setTvFocusableChange
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
-import ir.ralvevel.app.util.extension.visible
+import ir.ralvevel.app.util.extension.show
 import ir.ralvevel.app.view.adapter.CharactersAdapter
 import ir.ralvevel.app.view.adapter.CollectionListAdapter
+import ir.ralvevel.app.view.dialog.DialogManager
 import ir.ralvevel.app.view.widget.RtlGridLayoutManager
 import ir.ralvevel.app.viewmodel.CollectionViewModel
 
@@ -40,15 +43,15 @@ import kotlinx.android.synthetic.main.activity_collection.*
 @AndroidEntryPoint
 class CollectionActivity : Hilt_CollectionActivity() {
     // region Variables
-    private lateinit var collectionAdapter: CollectionListAdapter
+    lateinit var collectionAdapter: CollectionListAdapter
 
     // NONE means the adapter shows every item in collectionItems; any other value means it holds
     // only the filtered subset.
-    private var selectedAgeRange = AgeRange.NONE
+    var selectedAgeRange = AgeRange.NONE
 
     // Unfiltered copy of the last loaded serials; age filters rebuild the adapter from it, and
     // clearing a filter restores it, so it must be refreshed whenever new serials arrive.
-    private val collectionItems: ArrayList<SerialModel> = arrayListOf()
+    val collectionItems: ArrayList<SerialModel> = arrayListOf()
 
     val viewModel: CollectionViewModel by viewModels()
 
@@ -70,10 +73,10 @@ class CollectionActivity : Hilt_CollectionActivity() {
         setContentView(R.layout.activity_collection)
 
         initializeUsageTimerLocker(
-            renewalButton = findViewById<View>(R.id.usageTimerLockView).findViewById<TextView>(R.id.renewalButton),
-            outButton = findViewById<View>(R.id.usageTimerLockView).findViewById<TextView>(R.id.exitButton),
-            renewalOnClick = { getUsageTimerViewModel().clickOnRenewalTimerDialog() },
-            exitOnClick = { this@CollectionActivity.finish() }
+            renewalView = findViewById<View>(R.id.usageTimerLockView).findViewById<TextView>(R.id.renewalButton),
+            exitView = findViewById<View>(R.id.usageTimerLockView).findViewById<TextView>(R.id.exitButton),
+            onRenewalClick = { usageTimerViewModel.clickOnRenewalTimerDialog() },
+            onExitClick = { this@CollectionActivity.finish() }
         )
 
         viewModel.enterCollectionActivity()
@@ -96,7 +99,7 @@ class CollectionActivity : Hilt_CollectionActivity() {
             widthToUse,
             arrayListOf(),
             { serialModel ->
-                viewModel.onSerialClicked(serialModel)
+                SeasonActivity.showSerial(this, serialModel.id, serialModel.name)
             },
             this
         )
@@ -133,12 +136,9 @@ class CollectionActivity : Hilt_CollectionActivity() {
                     gridLayoutManager.findLastCompletelyVisibleItemPosition() == collectionAdapter.itemCount - 1
 
                 if (isLastItem) {
-                    // An empty page is ignored, so reaching the end of the list leaves the adapter
-                    // unchanged; later scrolls at the bottom ask again with the same offset.
-                    viewModel.getLongerSerialsList(collectionAdapter.itemCount, it = {
-                        if (it.isEmpty()) return@getLongerSerialsList
-                        collectionAdapter.addAll(it)
-                    })
+                    // The view model keeps its own page number; the new page reaches the adapter
+                    // through the serialsUpdated observer, and after the last page nothing is asked.
+                    viewModel.getAllSerials()
                 }
             }
         })
@@ -338,7 +338,7 @@ class CollectionActivity : Hilt_CollectionActivity() {
         // When the usage timer ends, the splash screen is opened with back navigation disabled,
         // and this screen is closed; CLEAR_TOP also removes activities above an existing splash
         // instance.
-        getUsageTimerViewModel().getUsageTimerIsFinished().observe(this, {
+        usageTimerViewModel.usageTimerIsFinished.observe(this, {
             if (it) {
                 val intent = Intent(this, SplashActivity::class.java)
                 intent.putExtra("canBackPressed", false)
@@ -348,15 +348,14 @@ class CollectionActivity : Hilt_CollectionActivity() {
             }
         })
 
-        viewModel.getShowRateDialog().observe(this) {
+        viewModel.showRateDialog.observe(this) {
             if (it) {
                 // Rating now and declining both store the do-not-show date; only the remind choice
                 // stores the remember-me date.
-                ShowRate(
-                    this,
+                DialogManager.showRateDialog(
                     this,
                     {
-                        giveMarketRate(this)
+                        openAppPageInMarket()
                         viewModel.setDontShowDate()
                     },
                     {
@@ -369,38 +368,21 @@ class CollectionActivity : Hilt_CollectionActivity() {
             }
         }
 
-        // Serials are loaded only when the connection state is exactly true; null or false shows
-        // the offline dialog, whose retry calls the same loader.
-        viewModel.getInternetConnection().observe(this) { state ->
-            if (state == true) {
-                viewModel.getAllSerials()
-            } else {
-                NoInternet(
-                    this,
-                    this,
-                    {
-                        DownloadVideoActivity.showDownloadActivity(
-                            this,
-                            DownloadVideoActivity.State.OFFLINE_MODE
-                        )
-                    },
-                    { viewModel.getAllSerials() }
-                )
-            }
-        }
+        // A true value means the connection was lost (see BaseViewModel.internetConnection): the
+        // offline dialog is shown, whose retry calls the serials loader again.
+        viewModel.internetConnection.observe(this, SearchObserver1(this, 1))
 
-        viewModel.getLoading().observe(this) {
+        viewModel.loading.observe(this) {
             loadingView?.let { idleProgress ->
                 idleProgress.isVisible = it == true
-                idleProgress.progressIndicator.show()
             }
         }
 
-        // EventObserver delivers each update once, so a configuration change does not replay the
-        // list into the adapter.
-        viewModel.getSerialsUpdated().observe(this, object : EventObserver<ArrayList<SerialModel>>() {
+        // EventObserver hands each update over once, so the same list is never added to the
+        // adapter twice by this observer.
+        viewModel.serialsUpdated.observe(this, object : EventObserver<MutableList<SerialModel>>() {
             @SuppressLint("NotifyDataSetChanged")
-            override fun onEventUnhandled(content: ArrayList<SerialModel>?) {
+            override fun onEventUnhandled(content: MutableList<SerialModel>?) {
                 collectionLoading.gone()
 
                 // The backup list is cleared before the copy so it never mixes items from two
@@ -408,7 +390,7 @@ class CollectionActivity : Hilt_CollectionActivity() {
                 collectionItems.clear()
 
                 content?.let { collectionItems.addAll(it) }
-                collectionAdapter.addAll(content)
+                collectionAdapter.addAll(content.orEmpty())
 
                 // A full refresh is requested after addAll, so rows are rebound even if the
                 // adapter does not raise its own notification.
@@ -420,9 +402,9 @@ class CollectionActivity : Hilt_CollectionActivity() {
                 // The age-range holders become visible only after serials arrive and only when the
                 // resource flag allows it.
                 if (ageRangeVisibility) {
-                    ageRangeHolder_2_5.visible()
-                    ageRangeHolder_6_9.visible()
-                    ageRangeHolder_10_plus.visible()
+                    ageRangeHolder_2_5.show()
+                    ageRangeHolder_6_9.show()
+                    ageRangeHolder_10_plus.show()
                 }
                 // The tutorial broadcast is sent only for a non-empty list and while onboarding is
                 // on; the step is then marked as shown.
@@ -430,71 +412,52 @@ class CollectionActivity : Hilt_CollectionActivity() {
                     sendBroadcast(Intent(TutorialReceiver.ACTION_RECEIVE_TUTORIAL))
                     viewModel.setOnBoardStep1Shown()
                 }
-
-                viewModel.keepSerialHorizontalIndex()
-                viewModel.keepSerialVerticalIndex()
             }
         })
-        viewModel.getCharactersUpdated().observe(this, object : EventObserver<MutableList<CharacterDataModel>>() {
-            override fun onEventUnhandled(content: MutableList<CharacterDataModel>?) {
+        viewModel.charactersUpdated.observe(this, object : EventObserver<MutableList<CharacterModel>>() {
+            override fun onEventUnhandled(content: MutableList<CharacterModel>?) {
                 // Each characters update swaps in a new adapter built from a fresh list, so the
                 // old adapter's data is dropped rather than merged.
                 findViewById<RecyclerView>(R.id.charactersList).adapter = CharactersAdapter(
                     content?.toCollection(mutableListOf()) ?: mutableListOf(), {
-                        // A character whose current available level is 0 opens the unlock help
-                        // instead of starting its game.
-                        if (it.currentAvailableLevel == 0) {
-                            HowToUnlock(
-                                this@CollectionActivity,
-                                this@CollectionActivity,
-                                { if (viewModel.showOnBoarding) sendBroadcast(Intent(TutorialReceiver.ACTION_RECEIVE_TUTORIAL)) },
-                                null,
-                                it
-                            )
-                        } else {
-                            StartCharactersGame(
-                                this@CollectionActivity,
-                                this@CollectionActivity,
-                                StartCharactersGame.Mode.START_GAME,
-                                it,
-                                {
-                                    if (viewModel.showOnBoarding) sendBroadcast(Intent(TutorialReceiver.ACTION_RECEIVE_TUTORIAL))
-                                },
-                                {
-                                    if (viewModel.showOnBoarding) sendBroadcast(Intent(TutorialReceiver.ACTION_RECEIVE_TUTORIAL))
-                                }
-                            )
-                        }
+                        // A character opens the list of its videos.
+                        GridVideoListActivity.showCharacterVideosActivity(this@CollectionActivity, it.title)
                     })
             }
         })
-        viewModel.getHasAnyCharacter().observe(this) {
+        viewModel.hasAnyCharacter.observe(this) {
             if (it) {
             }
         }
 
-        viewModel.getSerialEmptyState().observe(this, object : EventObserver<Boolean>() {
-            override fun onEventUnhandled(valueRemoved: Boolean?) {
+        viewModel.serialEmptyState.observe(this, object : EventObserver<EmptyStateCause>() {
+            override fun onEventUnhandled(valueRemoved: EmptyStateCause?) {
                 // The empty-state button closes the screen, because there is nothing to show in
                 // this collection.
-                collectionNoData.setMessage(resources.getString(R.string.empty_collection))
-                collectionNoData.setButtonText(resources.getString(R.string.okay))
-                collectionNoData.setOnClick {
-                    finish()
-                }
-                collectionNoData.visible()
+                collectionNoData.setData(
+                    R.drawable.ic_no_video,
+                    R.string.empty_collection,
+                    R.string.okay,
+                    {
+                        finish()
+                    },
+                    null
+                )
+                collectionNoData.show()
             }
         })
 
-        viewModel.getNoVideosFound().observe(this, object : EventObserver<Boolean>() {
+        viewModel.noVideosFound.observe(this, object : EventObserver<Boolean>() {
             override fun onEventUnhandled(valueRemoved: Boolean?) {
+                // The view model starts this value at false; only true means no videos were found.
+                if (valueRemoved != true) return
                 // The no-videos button hides the message and asks for the serials again; the
                 // listener is reassigned on every event.
-                collectionNoData.button.setOnClickListener {
+                collectionNoData.buttonClickListener = View.OnClickListener {
                     collectionNoData.hide()
                     viewModel.getAllSerials()
                 }
-                collectionNoData.visible()
+                collectionNoData.show()
             }
         })
     }
@@ -556,7 +519,7 @@ class CollectionActivity : Hilt_CollectionActivity() {
             AgeRange.AGE_10_PLUS -> triangle_10
             else -> triangle_2
         }
-        triangle.visible()
+        triangle.show()
         triangle.startAnimation(animation)
 
         changeCollectionListTopMargin(true)
@@ -574,10 +537,10 @@ class CollectionActivity : Hilt_CollectionActivity() {
     // back.
     fun changeCollectionListTopMargin(hasBanner: Boolean) {
         if (hasBanner) {
-            collectionList.setMargins(finalTopMargin = 0)
+            collectionList.setMargins(topMarginPx = 0)
         } else {
             collectionList.setMargins(
-                finalTopMargin = resources.getDimension(R.dimen.margin_padding_normal).toInt()
+                topMarginPx = resources.getDimension(R.dimen.margin_padding_normal).toInt()
             )
         }
     }

@@ -7,17 +7,17 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import ir.ralvevel.app.R
-import ir.ralvevel.app.model.VideoModel
+import ir.ralvevel.app.model.SeasonModel
 import ir.ralvevel.app.util.extension.fade
 import ir.ralvevel.app.util.extension.initializeUsageTimerLocker
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
-import ir.ralvevel.app.util.extension.setVisible
 import ir.ralvevel.app.view.adapter.SerialsSeasonAdapter
 import ir.ralvevel.app.view.widget.ImageButton
 import ir.ralvevel.app.view.widget.NoData
@@ -63,9 +63,9 @@ class SeasonActivity : Hilt_SeasonActivity() {
             .findViewById<TextView>(R.id.exitButton)
         // Both lock buttons live inside the usage timer overlay, so they are looked up under that
         // view rather than the whole layout.
-        initializeUsageTimerLocker(this, renewalButton, exitButton,
-            onRenewalClickListener = { usageTimerViewModel.clickOnRenewalTimerDialog() },
-            onExitClickListener = { usageTimerViewModel.clickOnExitTimerDialog() }
+        initializeUsageTimerLocker(renewalButton, exitButton,
+            onRenewalClick = { usageTimerViewModel.clickOnRenewalTimerDialog() },
+            onExitClick = { usageTimerViewModel.clickOnExitTimerDialog() }
         )
         findViewById<NoData>(R.id.seasonNoData)
             .setData(R.drawable.ic_no_video, R.string.season_not_found_error)
@@ -84,8 +84,8 @@ class SeasonActivity : Hilt_SeasonActivity() {
             .setHasFixedSize(true)
         // Starts with an empty list; seasons and episodes arrive later through the observers.
         findViewById<RecyclerView>(R.id.seasonList).adapter = SerialsSeasonAdapter(
-            list = ArrayList<VideoModel>(),
-            onItemClick = { video ->
+            objects = ArrayList<SeasonModel>(),
+            onClick = { video ->
                 viewModel.sendClickOnVideo(video.title, video.type)
                 SingleVideoActivity.showVideo(this, video)
             }
@@ -95,22 +95,16 @@ class SeasonActivity : Hilt_SeasonActivity() {
         // Closes this screen once the usage timer runs out.
         usageTimerViewModel.usageTimerIsFinished.observe(this,
             Observer { needToClose -> if (needToClose) this@SeasonActivity.finish() })
-        viewModel.loading.observe(this, Observer { loading -> findViewById<FrameLayout>(R.id.loader).setVisible(loading) }
+        viewModel.loading.observe(this, Observer { loading -> findViewById<FrameLayout>(R.id.loader).isVisible = loading }
         )
         // New and reloaded seasons both feed the same display; null values are ignored.
-        viewModel.newSeasons.observe(this,
-            Observer { newSeasons -> newSeasons?.let { showSeasons(it) } })
-        viewModel.seasons.observe(this,
-            Observer { seasons -> seasons?.let { showSeasons(it) } })
-        viewModel.episodes.observe(this,
-            Observer { videos -> showVideos(videos) })
+        viewModel.newSeasons.observe(this, MainActivityObserver15(this, 1))
+        viewModel.seasons.observe(this, MainActivityObserver16(this, 1))
+        viewModel.episodes.observe(this, MainActivityExternalSyntheticLambda3(this, 2))
         viewModel.subscriptionActivated.observe(this,
             Observer { activated -> if (activated) hideEmptyStateView() })
-        viewModel.videosEmptyState.observe(this,
-            Observer { error -> showEmptyStateView(error) })
-        viewModel.errorEvent.observe(this,
-            Observer { error -> error?.let { showSnackBar(it) } }
-        )
+        viewModel.videosEmptyState.observe(this, MainActivityObserver9(this, 2))
+        viewModel.errorEvent.observe(this, MainActivityExternalSyntheticLambda18(this, 1))
         // A blank title hides the header entirely instead of showing just the prefix.
         viewModel.title.observe(this, Observer { title ->
             if (title.isNullOrBlank()) findViewById<TextView>(R.id.txtTitle)
