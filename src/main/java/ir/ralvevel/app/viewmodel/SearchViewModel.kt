@@ -8,6 +8,7 @@ import ir.selsatec.logger.Logger
 import ir.ralvevel.app.R
 import ir.ralvevel.app.mappers.toPresentation
 import ir.ralvevel.app.model.VideoModel
+import ir.ralvevel.app.util.messageHandler.ErrorEvent
 import ir.ralvevel.data.firebase.EventManager
 import ir.ralvevel.domain.base.Error
 import ir.ralvevel.domain.base.Result
@@ -105,10 +106,7 @@ class SearchViewModel @Inject constructor(
             // Storing the empty keyword makes loadNextPage a no-op until a real search is made.
             searchKeyword = keyword
             clearAdapter.value = true
-            ErrorEventPoster.postErrorEvent(
-                errorEvent = getErrorEvent(),
-                errorMessageId = R.string.search_text_empty_error
-            )
+            errorEvent.value = ErrorEvent(textRes = R.string.search_text_empty_error)
             return
         } else if (searchKeyword != keyword) {
             clearAdapter.value = true

@@ -6,10 +6,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DefaultItemAnimator
+import com.airbnb.lottie.LottieAnimationView
 import dagger.hilt.android.AndroidEntryPoint
 import ir.ralvevel.app.R
+import ir.ralvevel.app.model.EmptyStateCause
 import ir.ralvevel.app.util.EndlessRecyclerViewScrollListener
+import ir.ralvevel.app.util.extension.changeState
 import ir.ralvevel.app.util.extension.getListsGridSize
 import ir.ralvevel.app.util.extension.initializeUsageTimerLocker
 import ir.ralvevel.app.util.extension.setTvFocusableChange
@@ -53,7 +57,7 @@ class GridVideoListActivity : Hilt_GridVideoListActivity() {
         // Both launch helpers always set this extra; the activity throws if it is started some
         // other way without it.
         val activityType = intent.getStringExtra(ACTIVITY_TYPE)!!
-        viewModel.activityType = activityType
+        viewModel.setActivityType(activityType)
         currentActivityType = activityType
 
         // Any type other than these two leaves the title and empty-state view unset.
@@ -73,8 +77,8 @@ class GridVideoListActivity : Hilt_GridVideoListActivity() {
         }
         initializeUsageTimerLocker(usageTimerLockView.findViewById<TextView>(R.id.renewalButton),
             usageTimerLockView.findViewById<TextView>(R.id.exitButton),
-            { getUsageTimerViewModel().clickOnRenewalTimerDialog() },
-            { getUsageTimerViewModel().clickOnExitTimerDialog() })
+            { usageTimerViewModel.clickOnRenewalTimerDialog() },
+            { usageTimerViewModel.clickOnExitTimerDialog() })
         viewModel.sendEventToFirebase()
 
         initRecyclerView()
@@ -113,19 +117,19 @@ class GridVideoListActivity : Hilt_GridVideoListActivity() {
         // Clicks are reported first, then sent by kind; an item that is not a video, season or
         // serial opens nothing.
         videosList.adapter =
-            GridVideoListAdapter(imageWidth = width,
-                list = arrayListOf(),
-                onVideoClickCallback = { videoModel ->
+            GridVideoListAdapter(itemWidth = width,
+                objects = arrayListOf(),
+                onClick = { videoModel ->
                     viewModel.sendClickOnVideo(videoModel.title, videoModel.type)
                     if (videoModel.isVideo) {
                         SingleVideoActivity.showVideo(this, videoModel)
                     } else if (videoModel.isSeason) {
                         SeasonActivity.showSeason(
-                            context = this, entityId = videoModel.entityId, videoName = videoModel.title
+                            context = this, seasonId = videoModel.entityId, title = videoModel.title
                         )
                     } else if (videoModel.isSerial) {
                         SeasonActivity.showSerial(
-                            context = this, entityId = videoModel.entityId, videoName = videoModel.title
+                            context = this, serialId = videoModel.entityId, title = videoModel.title
                         )
                     }
                 })
@@ -147,41 +151,30 @@ class GridVideoListActivity : Hilt_GridVideoListActivity() {
 
     private fun initObservers() {
         // When the usage timer runs out this screen closes.
-        getUsageTimerViewModel().usageTimerIsFinished.observe(this) {
+        usageTimerViewModel.usageTimerIsFinished.observe(this) {
             if (it) {
                 finish()
             }
         }
 
         // Coming back online triggers a new load, so the list fills after connectivity returns.
+        // A true value means the connection was lost (see BaseViewModel.internetConnection).
         viewModel.internetConnection.observe(this) {
-            if (it == InternetConnectionNotice.ONLINE) {
+            if (!it) {
                 viewModel.getVideoList()
             }
         }
 
         viewModel.loading.observe(this) {
-            videosNoData.setLoadingVisibility(it)
+            findViewById<LottieAnimationView>(R.id.videosLoading).changeState(it)
         }
 
         // A null value is ignored; only true shows the login view, and false leaves it as it is.
         viewModel.notLoggedIn.observe(this) { it ->
             it?.let {
                 if (it) {
-                    login.setVisibility(true)
-                    // Reload retries the list, the offline action opens downloads in offline mode,
-                    // and close ends this screen.
-                    login.setReloadAndCloseAction(
-                        reloadAction = {
-                            viewModel.getVideoList()
-                        }, offlineAction = {
-                            DownloadVideoActivity.showDownloadActivity(
-                                this@GridVideoListActivity,
-                                DownloadVideoActivity.State.OFFLINE_MODE
-                            )
-                        }, closeAction = {
-                            finish()
-                        })
+                    // The login screen is opened and this screen closes.
+                    showLoginActivity(activity = this, finishLastActivity = true)
                 }
             }
         }
@@ -198,10 +191,10 @@ class GridVideoListActivity : Hilt_GridVideoListActivity() {
             if (recyclerViewAdapter?.isNotEmpty() == true) return@observe
             when (currentActivityType) {
                 CHARACTER_DATA_ACTIVITY_TYPE -> {
-                    videosNoData.setEmptyListVisibility(it)
+                    videosNoData.isVisible = it != EmptyStateCause.None
                 }
                 FAVOURITE_ACTIVITY_TYPE -> {
-                    videosNoData.setEmptyListVisibility(it)
+                    videosNoData.isVisible = it != EmptyStateCause.None
                 }
             }
         }

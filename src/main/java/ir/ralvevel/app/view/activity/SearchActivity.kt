@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import dagger.hilt.android.AndroidEntryPoint
 import ir.ralvevel.app.R
 import ir.ralvevel.app.util.EndlessRecyclerViewScrollListener
+import ir.ralvevel.app.util.extension.changeFadeState
 import ir.ralvevel.app.util.extension.changeState
 import ir.ralvevel.app.util.extension.getListsGridSize
 import ir.ralvevel.app.util.extension.hideKeyboard
@@ -61,7 +62,7 @@ class SearchActivity : Hilt_SearchActivity() {
 
           // Defaults to "keyboard" so the view model can tell typed searches from the "voice" ones
           // sent after speech recognition.
-          fun searchForTheWord(requestType: String? = "keyboard") {
+          fun searchForTheWord(requestType: String = "keyboard") {
                     viewModel.searchTheWord(edtSearchFor.text.toString(), requestType)
           }
 
@@ -89,15 +90,15 @@ class SearchActivity : Hilt_SearchActivity() {
           override fun onCreate(savedInstanceState: Bundle?) {
                     super.onCreate(savedInstanceState)
                     setContentView(R.layout.activity_search)
-                    initializeUsageTimerLocker(this, usageTimerLockView.findViewById<TextView>(R.id.renewalButton),
+                    initializeUsageTimerLocker(usageTimerLockView.findViewById<TextView>(R.id.renewalButton),
                               usageTimerLockView.findViewById<TextView>(R.id.exitButton),
-                              clickOnRenewal = { usageTimerViewModel.clickOnRenewalTimerDialog() },
-                              clickOnExit = { usageTimerViewModel.clickOnExitTimerDialog() })
+                              onRenewalClick = { usageTimerViewModel.clickOnRenewalTimerDialog() },
+                              onExitClick = { usageTimerViewModel.clickOnExitTimerDialog() })
                     searchNoData.setData(R.drawable.ic_no_video, R.string.search_not_found_error)
                     // Called once per creation, before the list and observers are set up.
                     viewModel.enterSearchActivity()
 
-                    val gridSize = getListsGridSize(this)
+                    val gridSize = getListsGridSize()
                     val layoutManager = RtlGridLayoutManager(this, gridSize)
                     searchList.layoutManager = layoutManager
                     searchList.itemAnimator = DefaultItemAnimator()
@@ -107,13 +108,13 @@ class SearchActivity : Hilt_SearchActivity() {
                     val width = windowManager.defaultDisplay.width - (resources.getDimensionPixelSize(R.dimen.margin_padding_normal) * gridSize)
                     val itemWidth = width / gridSize
 
-                    searchList.adapter = GridVideoListAdapter(itemWidth, arrayListOf(), onClickItem = {
-                              if (it.isVideo()) {
+                    searchList.adapter = GridVideoListAdapter(itemWidth, arrayListOf(), onClick = {
+                              if (it.isVideo) {
                                         viewModel.clickOnVideoSearchPage(it.title, it.type)
                                         SingleVideoActivity.showVideo(this, it)
-                              } else if (it.isSeason())
+                              } else if (it.isSeason)
                                         SeasonActivity.showSeason(this, it.entityId, it.title)
-                              else if (it.isSerial())
+                              else if (it.isSerial)
                                         SeasonActivity.showSerial(this, it.entityId, it.title)
                     })
                     // Reaching the end of the grid asks the view model for the next page of the
@@ -159,9 +160,9 @@ class SearchActivity : Hilt_SearchActivity() {
                     // VOICE_READY.
                     edtSearchFor.addTextChangedListener(afterTextChanged = {
                               if (it.toString().isNotEmpty())
-                                        viewModel.changeSearchButtonMode(SearchViewModel.SearchButtonMode.SEARCH_READY)
+                                        viewModel.searchButtonMode.value = SearchViewModel.SearchButtonMode.SEARCH_READY
                               else
-                                        viewModel.changeSearchButtonMode(SearchViewModel.SearchButtonMode.VOICE_READY)
+                                        viewModel.searchButtonMode.value = SearchViewModel.SearchButtonMode.VOICE_READY
                     })
 
                     viewModel.searchButtonMode.observe(this, {
@@ -198,16 +199,16 @@ class SearchActivity : Hilt_SearchActivity() {
                               (searchList.adapter as GridVideoListAdapter).clear()
                     })
                     viewModel.errorEvent.observe(this, { error ->
-                              errorHandler(error)
+                              error.showToast(this)
                     })
                     // A non-null value means the search returned nothing, so old results are
                     // dropped before the empty-state view is shown.
                     viewModel.noVideosFound.observe(this, { result ->
                               if (result != null) {
                                         (searchList.adapter as GridVideoListAdapter).clear()
-                                        searchNoData.changeState(true)
+                                        searchNoData.changeFadeState(true)
                               } else {
-                                        searchNoData.changeState(false)
+                                        searchNoData.changeFadeState(false)
                               }
                     })
           }

@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 import android.view.View
 import android.widget.EditText
 import ir.ralvevel.app.R
-import ir.ralvevel.app.util.showSoftKey
+import ir.ralvevel.app.util.extension.showKeyboard
 
 /**
  * The type code chooses behavior and how target is cast: 0 expects a SearchActivity, any other
@@ -18,7 +18,7 @@ class SearchFocusChangeListener(private val target: Any, private val type: Int) 
                                         if (hasFocus) {
                                                   // Focus loss does nothing here; the keyboard is only
                                                   // shown, never hidden, by this listener.
-                                                  showSoftKey(activity.findViewById<EditText>(R.id.edtSearchFor), activity)
+                                                  activity.showKeyboard(activity.findViewById<EditText>(R.id.edtSearchFor))
                                         }
                               }
                               else -> {

@@ -9,6 +9,6 @@ class SerialActivityInitSeasonListClosure(
         // Records the season click by title before opening the season screen with its id and
         // title.
         activity.viewModel.clickOnSeasonDetail(video.title)
-        GridVideoListActivity.showSeasonActivity(activity, video.id, video.title)
+        SeasonActivity.showSeason(activity, video.id, video.title)
     }
 }
