@@ -55,7 +55,7 @@ class CollectionActivity : Hilt_CollectionActivity() {
 
     val viewModel: CollectionViewModel by viewModels()
 
-    private val isBannerTypeUI: Boolean = true
+    val isBannerTypeUI: Boolean = true
 
     // endregion
 
@@ -66,7 +66,7 @@ class CollectionActivity : Hilt_CollectionActivity() {
         NONE
     }
 
-    private var isAgeRangeInitialized = false
+    var isAgeRangeInitialized = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
