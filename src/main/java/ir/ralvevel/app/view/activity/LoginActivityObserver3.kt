@@ -59,15 +59,15 @@ class LoginActivityObserver3(@JvmField val `$owner`: Any?, @JvmField val `$id`: 
                 // A null mode falls through to the empty else and leaves the button icon
                 // unchanged.
                 when (t as SearchViewModel.SearchButtonMode?) {
-                    SearchViewModel.SearchButtonMode.STARTED -> {
+                    SearchViewModel.SearchButtonMode.VOICE_READY -> {
                         `this`!!.findViewById<AppCompatImageView>(R.id.btnSearch)
                             .setImageResource(R.drawable.ic_mic_search_white)
                     }
-                    SearchViewModel.SearchButtonMode.NEXT -> {
+                    SearchViewModel.SearchButtonMode.SEARCH_READY -> {
                         `this`!!.findViewById<AppCompatImageView>(R.id.btnSearch)
                             .setImageResource(R.drawable.ic_magnifier)
                     }
-                    SearchViewModel.SearchButtonMode.STOPPED -> {
+                    SearchViewModel.SearchButtonMode.CLEAR_READY -> {
                         `this`!!.findViewById<AppCompatImageView>(R.id.btnSearch)
                             .setImageResource(R.drawable.ic_close_narrow)
                     }
