@@ -135,13 +135,13 @@ class FilmsActivity : Hilt_FilmsActivity(){
         }
 
         viewModel.filmBanners.observe(this) {
-            ((bannersList.adapter) as FilmBannerAdapter).add(it)
+            ((bannersList.adapter) as FilmBannerAdapter).addAll(it)
         }
 
         // Each emission is added to the existing items, so a page already added is not cleared by
         // a later one.
         viewModel.films.observe(this) {
-            ((filmsList.adapter) as FilmsAdapter).add(it)
+            ((filmsList.adapter) as FilmsAdapter).addAll(it)
         }
         viewModel.filmEmptyState.observe(this) { emptyStateCode ->
             when (emptyStateCode) {
