@@ -10,6 +10,6 @@ class EpisodeClickHandler(private val activity: SeasonActivity) :
     (VideoModel) -> Unit {
     override fun invoke(video: VideoModel) {
         activity.viewModel.sendClickOnVideo(video.title, video.type)
-        SingleVideoActivity.showVideo(activity = activity, video = video)
+        SingleVideoActivity.showVideo(context = activity, video = video)
     }
 }
