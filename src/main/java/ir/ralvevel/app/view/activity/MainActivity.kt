@@ -465,7 +465,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             },
             { title ->
-                FilmsActivity.handleFilmList(this@MainActivity, title)
+                FilmsActivity.showMoviesActivity(this@MainActivity)
             },
             { model ->
                 handleBannerAction(model)

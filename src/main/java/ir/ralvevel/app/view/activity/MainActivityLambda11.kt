@@ -33,9 +33,9 @@ class MainActivityLambda11(private val target: Any, private val classId: Int) : 
                 if (isAllowed) {
                     DialogManager.showRateDialog(
                         activity,
-                        FilmsActivityInitObservers2Lambda1(activity),
-                        FilmsActivityInitObservers2Lambda2(activity),
-                        FilmsActivityInitObservers2Lambda3(activity)
+                        FilmsActivityMarketRateAction(activity),
+                        FilmsActivityRememberMeAction(activity),
+                        FilmsActivityDontShowAction(activity)
                     )
                 }
             }

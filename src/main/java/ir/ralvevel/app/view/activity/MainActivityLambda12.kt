@@ -25,8 +25,8 @@ class MainActivityLambda12(private val target: Any, private val classId: Int) : 
                 val activity = target as FilmsActivity
                 DialogManager.showOfflineDialog(
                     activity,
-                    FilmsActivityInitObservers3Lambda1(activity),
-                    FilmsActivityInitObservers3Lambda2(activity)
+                    FilmsActivityOfflineModeAction(activity),
+                    FilmsActivityReloadFilmsAction(activity)
                 )
             }
             2 -> {
