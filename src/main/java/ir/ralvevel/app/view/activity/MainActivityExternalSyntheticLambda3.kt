@@ -83,7 +83,7 @@ public class MainActivityExternalSyntheticLambda3(activity: BaseActivity?, @JvmF
                     activity.findViewById<ImageButton>(R.id.btnFullScreenToggle).show()
                     // The title is never revealed for ad videos, though it is still faded when
                     // controls hide.
-                    if (!activity.viewModel.isAdVideo()) {
+                    if (!activity.viewModel.isAdVideo) {
                         activity.findViewById<TextView>(R.id.videoTitle).unFade()
                     }
                     activity.findViewById<ImageButton>(R.id.btnFullScreenToggle).unFade()

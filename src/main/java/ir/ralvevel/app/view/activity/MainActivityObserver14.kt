@@ -142,8 +142,7 @@ class MainActivityObserver14(
                      val isAdsVideo =it.viewModel.isAdVideo
                      // Holds only whether the ad has an action link, not the link itself.
                      val actionLink = streamModel.advertisement?.actionLink != null
-                     streamModel.advertisement?.isSkippable
-                    it.changeAdsState(isAdsVideo,actionLink,it.viewModel.videoImage,streamModel.advertisement?.imageHash)
+                    it.changeAdsState(isAdsVideo,actionLink,streamModel.advertisement?.isSkippable,it.viewModel.getVideoImage(),streamModel.advertisement?.imageHash)
 
                     // The old player is released before a new one is built, so two players never
                     // hold decoders at once.
@@ -186,7 +185,7 @@ class MainActivityObserver14(
 
                             // The view model gets the new player before it is prepared, so it
                             // never refers to the released one.
-                            it.viewModel.setHlsVideoPlayer(it.videoPlayer)
+                            it.viewModel.hlsVideoPlayer = it.videoPlayer
                             it.videoPlayer!!.setMediaSource(mediaSourceNotNull)
 
                             it.videoPlayer!!.addListener(it)
