@@ -28,10 +28,10 @@ class ActivityStateObserver(private val target: Any, private val classId: Int) :
     override fun onChanged(value: Any?) {
         when (classId) {
             0 -> with(target as MainActivity) {
-                // Only NO_INTERNET hides the full-screen view; every other cause, including a null
+                // Only Internet hides the full-screen view; every other cause, including a null
                 // value, shows the connection-error layout.
                 when (value as EmptyStateCause?) {
-                    EmptyStateCause.NO_INTERNET -> {
+                    EmptyStateCause.Internet -> {
                         findViewById<FullScreenNoData>(R.id.homeNoData).hide()
                     }
                     else -> {

@@ -369,6 +369,9 @@ class MainActivity : Hilt_MainActivity() {
         } else noData.hide()
     }
 
+    /** Hides the no-data view and loads the home lists again. */
+    fun retryAction() = MainActivityLambda0(this, 0).onClick(findViewById(R.id.homeNoData))
+
     fun showToastNetworkError(event: PopupEvent, @DrawableRes icon: Int) = event.showToast(this)
 
     fun displayBottomProgress(show: Boolean) = MainActivityLambda11(this, 0).onChanged(show)

@@ -72,7 +72,7 @@ public class MainActivityExternalSyntheticLambda3(activity: BaseActivity?, @JvmF
                 activity.findViewById<RecyclerView>(R.id.seasonList).adapter = GridVideoListAdapter(
                     itemWidth,
                     episodes,
-                    { video -> activity.startVideo(video) },
+                    EpisodeClickHandler(activity),
                     activity.viewModel.isSubscriptionActivated()
                 )
             }

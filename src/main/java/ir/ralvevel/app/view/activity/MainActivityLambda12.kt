@@ -19,7 +19,7 @@ class MainActivityLambda12(private val target: Any, private val classId: Int) : 
             0 -> {
                 val activity = target as MainActivity
                 val userModel = value as UserModel
-                activity.findViewById<ImageButton>(R.id.userAvatar).imageView.loadAvatar(userModel.avatar)
+                activity.findViewById<ImageButton>(R.id.userAvatar).getImageView().loadAvatar(userModel.avatar)
             }
             1 -> {
                 val activity = target as FilmsActivity

@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import ir.selsatec.logger.Logger
 import ir.ralvevel.app.R
+import ir.ralvevel.app.model.VideoModel
 import ir.ralvevel.app.subscription.MarketPurchaseState
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
 import ir.ralvevel.app.util.extension.showFragment
@@ -39,13 +40,13 @@ class MainActivityObserver14(
         val notLoggedIn = t as Boolean
         if(notLoggedIn){
           it.findViewById<ImageButton>(R.id.userAvatar).setIcon(R.mipmap.ic_default_avatar)
-          it.findViewById<ImageButton>(R.id.userAvatar).setRalvevelClickListener { view ->
+          it.findViewById<ImageButton>(R.id.userAvatar).setRalvevelClickListener {
                 it.openLoginMenu()
           }
         } else {
           // Logged-in users keep whatever avatar icon is already set; only the click target
           // changes.
-          it.findViewById<ImageButton>(R.id.userAvatar).setRalvevelClickListener { view ->
+          it.findViewById<ImageButton>(R.id.userAvatar).setRalvevelClickListener {
                 it.openProfileMenu()
           }
         }
@@ -58,7 +59,7 @@ class MainActivityObserver14(
         if(newData.size>0){
           val adapter = it.findViewById<RecyclerView>(R.id.filmsList).adapter
           if (adapter != null) {
-            (adapter as FilmsAdapter).addAll(newData)
+            (adapter as FilmsAdapter).addAll(newData as List<VideoModel>)
           }
         }
       }

@@ -32,7 +32,7 @@ class MainActivityObserver15(
           (adapter as SerialsSeasonAdapter).add(newData)
           // Season items are appended one at a time; the subscription refresh runs after every
           // add.
-          if (it.viewModel.isSubscriptionActivated)
+          if (it.viewModel.isSubscriptionActivated())
             adapter.updateSubscriptionStatus()
         }
       }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import ir.ralvevel.app.R
 import ir.ralvevel.app.model.PromotionModel
+import ir.ralvevel.app.model.SeasonModel
 import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.hide
 import ir.ralvevel.app.util.extension.show
@@ -39,7 +40,7 @@ class MainActivityObserver16(
             // A missing adapter skips the update silently; a different adapter type throws on the
             // cast.
             it.findViewById<RecyclerView>(R.id.seasonList).adapter?.let { adapter ->
-              (adapter as SerialsSeasonAdapter).addAll(newData)
+              (adapter as SerialsSeasonAdapter).addAll(newData as List<SeasonModel>)
             }
           }
           2->{

@@ -50,8 +50,8 @@ class MainActivityObserver6(private val owner: Any, private val classId: Int) : 
               R.drawable.bg_server_error_fullscreen,
               R.string.error_server_timeout,
               R.string.retry,
-              onClickButton = { owner.viewModel.collectionList(true) },
-              onBackPress = { owner.finish() }
+              buttonClickListener = { owner.viewModel.getAllSerials() },
+              backClickListener = { owner.finish() }
           )
           owner.findViewById<FullScreenNoData>(R.id.collectionNoData).show()
         }

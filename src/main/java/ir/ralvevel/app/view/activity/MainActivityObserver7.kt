@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
-import ir.ralvevel.app.BuildConfig
 import ir.ralvevel.app.R
 import ir.ralvevel.app.model.SubscriptionModel
 import ir.ralvevel.app.model.UpdateInfoModel
@@ -30,12 +29,12 @@ class MainActivityObserver7(private val owner: Any, private val classId: Int) : 
       (it as UpdateInfoModel).run {
         DialogManager.showUpdateAppDialog(
             context = owner,
-            tittle = this.title,
-            subTittle = this.description,
-            feature = this.newFeatures, onClickPositive = {
-          if (this.url.isNullOrBlank().not()) owner.startUrlAction(this.url!!)
-        }, onClickNegative = {
-          if (this.inVersionForBtnBack > BuildConfig.VERSION_CODE) owner.finish()
+            title = this.title,
+            description = this.description,
+            features = this.newFeatures, onPositive = {
+          if (this.link.isNullOrBlank().not()) owner.startUrlAction(this.link)
+        }, onDismiss = {
+          if (this.isForceUpdate) owner.finish()
         }
         )
       }
@@ -62,10 +61,10 @@ class MainActivityObserver7(private val owner: Any, private val classId: Int) : 
             context = owner,
             message = owner.getString(R.string.dialog_need_premium_description_download),
             tittle = owner.getString(R.string.dialog_need_premium_tittle_download),
-            onClickPositive = {
+            onAction = {
               owner.startActivity(Intent(owner, SubscriptionActivity::class.java))
             },
-            onClickNegative = {}
+            onCancel = {}
         )
       }
     }

@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import ir.ralvevel.app.R
-import ir.ralvevel.app.model.DownloadModel
+import ir.ralvevel.domain.model.Video
 import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.show
 import ir.ralvevel.app.view.adapter.DownloadVideoAdapter
@@ -27,7 +27,7 @@ class MainActivityObserver8(private val owner: Any, private val classId: Int) : 
     }
     1 -> {
       val owner = (owner as DownloadVideoActivity)
-      (it as List<DownloadModel>).run {
+      (it as List<Video>).run {
         // A non-empty list updates the adapter only when one is attached; if the adapter is null
         // the no-data view stays as it was.
         if (this.isNotEmpty()) {

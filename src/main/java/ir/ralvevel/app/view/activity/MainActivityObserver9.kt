@@ -23,15 +23,15 @@ class MainActivityObserver9(private val owner: Any, private val classId: Int) : 
       (it as UsageSubscriptionStatus).run {
         // The purchase dialog appears only when the status reports a purchase candidate;
         // dismissing it does nothing.
-        if (this.isCandidForPurchase()) {
+        if (this.isCandidForPurchase) {
           DialogManager.showEndOrReservationDialog(
               context = owner,
-              subtittle = owner.getString(R.string.dialog_buy_subscription_description),
+              message = owner.getString(R.string.dialog_buy_subscription_description),
               tittle = owner.getString(R.string.dialog_buy_subscription_tittle),
-              onClickPositive = {
+              onAction = {
                 owner.startActivity(Intent(owner, SubscriptionActivity::class.java))
               },
-              onClickNegative = {})
+              onClose = {})
         }
       }
     }
@@ -47,17 +47,17 @@ class MainActivityObserver9(private val owner: Any, private val classId: Int) : 
       (it as EmptyStateCause?).run {
         // Once data has loaded, every cause, null included, just hides the empty state, so later
         // errors never replace the content.
-        if (!owner.viewModel.isDataLoaded) {
+        if (!owner.viewModel.isDataLoaded()) {
           when (this) {
-          EmptyStateCause.NoNetwork -> {
-            // Retry here reloads videos on the current pinPage without changing it.
-            owner.findViewById<NoData>(R.id.seasonNoData).setData(R.drawable.ic_no_connection, R.string.error_no_network, R.string.retry, onClickButton =
-            { owner.homeViewModel.getVideos(owner.viewModel.getSeasonDataType, owner.pinPage) })
+          EmptyStateCause.Internet -> {
+            // Retry here reloads the season's data.
+            owner.findViewById<NoData>(R.id.seasonNoData).setData(R.drawable.ic_no_connection, R.string.error_no_network, R.string.retry,
+                SeasonReloadClickListener(owner))
           }
-          EmptyStateCause.NoPinCode -> {
+          EmptyStateCause.None -> {
             owner.hideEmptyStateView()
           }
-          EmptyStateCause.NoData -> {
+          EmptyStateCause.Data -> {
             owner.findViewById<NoData>(R.id.seasonNoData).setData(R.drawable.ic_no_video, R.string.season_not_found_error)
             // The fade-in runs only when the view is currently faded, so repeated NoData emissions
             // do not replay the animation.
@@ -67,11 +67,10 @@ class MainActivityObserver9(private val owner: Any, private val classId: Int) : 
             }
           }
           else -> {
-            // Covers null and any other cause; retry first increments pinPage, so each tap asks
-            // for the next page.
+            // Covers null and any other cause; retry reloads the season's data.
             owner.findViewById<NoData>(R.id.seasonNoData).setData(
                 R.drawable.ic_no_connection, R.string.error_server_timeout, R.string.retry,
-                onClickButton = { owner.pinPage += 1; owner.viewModel.getSeasonData(owner.pinPage) })
+                SeasonReloadClickListener(owner))
           }
           }
         } else owner.hideEmptyStateView()
