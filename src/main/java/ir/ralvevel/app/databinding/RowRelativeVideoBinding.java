@@ -96,6 +96,6 @@ public abstract class RowRelativeVideoBinding extends ViewDataBinding {
   @Deprecated
   public static RowRelativeVideoBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that is already inflated; the view must be the root of row_relative_video.
-    return ViewDataBinding.<RowRelativeVideoBinding>bind(component, view, R.layout.row_relative_video);
+    return (RowRelativeVideoBinding) ViewDataBinding.bind(component, view, R.layout.row_relative_video);
   }
 }

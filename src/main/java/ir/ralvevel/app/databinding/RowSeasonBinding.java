@@ -84,6 +84,6 @@ public abstract class RowSeasonBinding extends ViewDataBinding {
   @Deprecated
   public static RowSeasonBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a row_season layout.
-    return ViewDataBinding.<RowSeasonBinding>bind(component, view, R.layout.row_season);
+    return (RowSeasonBinding) ViewDataBinding.bind(component, view, R.layout.row_season);
   }
 }

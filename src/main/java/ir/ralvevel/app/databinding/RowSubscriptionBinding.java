@@ -96,6 +96,6 @@ public abstract class RowSubscriptionBinding extends ViewDataBinding {
   @Deprecated
   public static RowSubscriptionBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a row_subscription layout.
-    return ViewDataBinding.<RowSubscriptionBinding>bind(component, view, R.layout.row_subscription);
+    return (RowSubscriptionBinding) ViewDataBinding.bind(component, view, R.layout.row_subscription);
   }
 }
