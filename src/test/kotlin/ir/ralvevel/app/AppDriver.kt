@@ -12,6 +12,7 @@ import ir.ralvevel.app.view.activity.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /**
@@ -33,7 +34,9 @@ object AppDriver {
     /** Launches the launcher activity, lets the splash run out and returns the main screen. */
     fun start(): MainActivity {
         backend
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible()
+        // The host has no decoders: every sound the app plays is taken as a short clip.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        val splash = launch(SplashActivity::class.java)
         idleFor(5000)
         return follow(splash.get(), MainActivity::class.java)
     }
@@ -46,8 +49,19 @@ object AppDriver {
         return launch(type, intent).get()
     }
 
-    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup().visible().also { idle() }
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> {
+        val controller = Robolectric.buildActivity(type, intent).create()
+        // The app's crash handler ends the process; here a crash fails the test instead.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e; e.printStackTrace() }
+        controller.start().postCreate(null).resume().visible()
+        idle()
+        crash?.let { throw it }
+        return controller
+    }
+
+    /** The last uncaught exception on any thread of the app. */
+    @Volatile
+    var crash: Throwable? = null
 
     /** Runs what is due on the main thread. */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -60,6 +74,7 @@ object AppDriver {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
             idle()
+            crash?.let { throw it }
             if (done()) return
             Thread.sleep(50)
         }

@@ -124,7 +124,7 @@ class MainActivity : Hilt_MainActivity() {
             viewModel.logout(this)
         }
         viewModel.promotionReady.observe(this, MainActivityObserver16(this, 0))
-        viewModel.isMute.observe(this) { }
+        viewModel.isMute.observe(this, MainActivityExternalSyntheticLambda3(this, 0))
     }
 
     /**
