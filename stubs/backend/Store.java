@@ -101,7 +101,7 @@ final class Store {
     final Map<Long, List<Comment>> comments = new HashMap<>(); // by entityId
     final Map<Long, Comment> commentsById = new HashMap<>();
     final Map<Long, Invoice> invoices = new HashMap<>();
-    final Map<String, long[]> streams = new HashMap<>();       // stream id -> {entityId}
+    final Map<String, long[]> streams = new HashMap<>();       // stream id -> {entityId} ({entityId, 1}: its ad)
     final Map<Long, Integer> views = new HashMap<>(), downloads = new HashMap<>();
     private long nextSso = 700001, nextId = 1;
 

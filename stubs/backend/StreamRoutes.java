@@ -35,8 +35,17 @@ final class StreamRoutes extends Routes {
         JsonObject r = new JsonObject();
         r.addProperty("m3u8Link", c.self() + "/api/stream/hls/" + id + "/index.m3u8");
         r.add("videoHash", p.get("videoHash"));
-        r.add("advertisement", JsonNull.INSTANCE);
+        r.add("advertisement", p.has("advertisement") ? ad(c, p) : JsonNull.INSTANCE);
         return single(r);
+    }
+
+    /** The product's ad (catalogue "advertisement"), played first: a stream of its own ({entityId, 1}). */
+    private JsonObject ad(Call c, JsonObject p) {
+        String id = store.newToken();
+        store.streams.put(id, new long[]{Catalogue.id(p), 1});
+        JsonObject a = p.getAsJsonObject("advertisement").deepCopy();
+        a.addProperty("m3u8Link", c.self() + "/api/stream/hls/" + id + "/index.m3u8");
+        return a;
     }
 
     /** The product whose video a file hash is, or null. */
@@ -75,10 +84,17 @@ final class StreamRoutes extends Routes {
             String[] parts = c.tail.split("/");
             long[] s = parts.length == 2 ? store.streams.get(parts[0]) : null;
             if (s == null) throw new ApiError(404, "no such stream");
-            String hash = cat.product(s[0]).get("videoHash").getAsString();
+            // the player's requests carry the signed-in user's token as a Bearer header (401: refreshed and sent again)
+            String auth = c.header("Authorization");
+            if (auth == null || !auth.startsWith("Bearer ") || store.token(auth.substring(7).trim(), "access") == null)
+                throw new ApiError(401, "a stream needs the Bearer token of a signed-in user");
+            JsonObject src = s.length > 1 ? cat.product(s[0]).getAsJsonObject("advertisement") : cat.product(s[0]);
+            String hash = src.get("videoHash").getAsString();
+            // an ad's one segment is given the ad's duration, so that it plays long enough to be skipped
+            int seconds = s.length > 1 ? src.get("duration").getAsInt() : 1;
             if (parts[1].equals("index.m3u8")) {
-                String list = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:0\n"
-                        + "#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:1.0,\nseg0.ts\n#EXT-X-ENDLIST\n";
+                String list = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + seconds + "\n#EXT-X-MEDIA-SEQUENCE:0\n"
+                        + "#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:" + seconds + ".0,\nseg0.ts\n#EXT-X-ENDLIST\n";
                 return new Raw(200, "application/vnd.apple.mpegurl", list.getBytes(StandardCharsets.UTF_8));
             }
             if (parts[1].equals("seg0.ts") && cat.files.containsKey(hash)) return file(cat.files.get(hash), "video/mp2t", c);

@@ -228,8 +228,10 @@ class PlayVideoViewModel @Inject constructor(
     private fun startPremiumWatchTimeTimer() {
         premiumTimerJob?.cancel()
         val watchTimeInterval = videoRepositoryUseCase.getFilmWatchTimeInterval() * 60000
+        // Every interval the time watched since the last report is sent; the server's answer
+        // decides whether the video may go on (PlayVideoViewModelSaveWatchTimeClosure).
         premiumTimerJob = premiumTimer(1000L, watchTimeInterval) {
-            needWatchingPremiumService.value = true
+            saveWatchTime(totalWatchedTime - sentWatchTime)
         }
     }
 
@@ -252,9 +254,7 @@ class PlayVideoViewModel @Inject constructor(
 
     internal fun saveWatchTime(desiredWatchTime: Long) {
         Logger.d("devlog", "desiredWatchTime is $desiredWatchTime")
-        viewModelScope.launch {
-            subscriptionRepositoryUseCase.saveWatchTime(videoModel.entityId, desiredWatchTime, "direct")
-        }
+        viewModelScope.launch(block = PlayVideoViewModelSaveWatchTimeClosure(this, desiredWatchTime))
     }
 
     private fun sendPlayVideoEvent(title: String) {

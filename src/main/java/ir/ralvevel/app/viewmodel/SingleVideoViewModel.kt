@@ -170,9 +170,11 @@ class SingleVideoViewModel @Inject constructor(
         if (isLoggedIn() && isMyketType().not()) {
             try {
                 if (subscriptionRepositoryUseCase.getSubscriptionTimeEnds() - System.currentTimeMillis() < 0) {
-                    when (subscriptionRepositoryUseCase.updateSubscriptionStatus()) {
+                    when (val result = subscriptionRepositoryUseCase.updateSubscriptionStatus()) {
+                        // The status comes back as the subscription's end time: only a subscription
+                        // that is active again is worth telling about.
                         is Result.Success -> {
-                            needInformationDialog.postValue(true)
+                            if (result.data - System.currentTimeMillis() > 0) needInformationDialog.postValue(true)
                         }
                         else -> {}
                     }
@@ -327,7 +329,6 @@ class SingleVideoViewModel @Inject constructor(
                         if (videoModel.type == ProductType.Film) {
                             startPremiumTimer()
                         }
-                        startPlayerWatchTimeTimer(0L, 1000L)
                         sendPlayVideoEvent(getVideoTitle())
                     }
                 }
@@ -358,15 +359,18 @@ class SingleVideoViewModel @Inject constructor(
     internal fun saveWatchTime(desiredWatchTime: Long) {
         Logger.d("dev", "desiredWatchTime is $desiredWatchTime")
         viewModelScope.launch {
-            sendPlayerWatchTimeRequest(desiredWatchTime)
+            saveWatchTimeRequest(desiredWatchTime)
         }
     }
 
     private fun startPremiumTimer() {
         premiumTimerJob?.cancel()
         val duration = videoRepositoryUseCase.getFilmWatchTimeInterval() * 60 * 1000
+        // The watched time is counted while the film plays and sent every interval; the server's
+        // answer decides whether it may go on (saveWatchTimeRequest).
         premiumTimerJob = viewModelScope.launch {
-            premiumTimer(1000L, duration)
+            launch { playerWatchTimeLoop(0L, 1000L) }
+            premiumTimerLoop(1000L, duration)
         }
     }
 

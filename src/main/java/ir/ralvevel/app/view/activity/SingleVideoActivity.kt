@@ -443,6 +443,9 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
                     transparentHolder.gone()
                     playVideoButton.gone()
                     btnInnerDownload.gone()
+                    // Without the play button of the Myket layout, the page plays the video and
+                    // loads its related videos at once.
+                    viewModel.setVideo(video)
                 }
 
                 video.videoHash
