@@ -118,8 +118,10 @@ class VideoTest {
         // the child has watched the day's free film time already (on another device)
         useUpFreeFilmTime(1001)
         val page = openFilm(main, "Dino Picnic")
+        // the film's watch time goes to the server at once, and its answer locks the film
+        play("the watch-time lock") { page.viewModel.needWatchingPremiumService.value == true }
         val action = page.findViewById<ImageButton>(R.id.btnVideoAction)
-        play("the watch-time lock") { action.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, action.visibility)
         click(action)
         play("the need-premium dialog") { dialog(page, NeedPremiumDialog::class.java) != null }
     }
