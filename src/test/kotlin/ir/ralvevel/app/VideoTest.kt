@@ -1,5 +1,6 @@
 package ir.ralvevel.app
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -20,6 +21,8 @@ import ir.ralvevel.app.view.dialog.InformationDialog
 import ir.ralvevel.app.view.dialog.NeedPremiumDialog
 import ir.ralvevel.app.view.widget.ImageButton
 import ir.ralvevel.app.model.VideoModel
+import ir.ralvevel.app.util.downloader.DownloadForegroundService
+import ir.ralvevel.domain.model.Video
 import ir.ralvevel.domain.model.ProductType
 import java.io.File
 import okhttp3.OkHttpClient
@@ -98,6 +101,24 @@ class VideoTest {
         click(page.findViewById(R.id.registerBtn))
         assertNotNull(dialog(page, NeedPremiumDialog::class.java))
         assertNull(dialog(page, InformationDialog::class.java))
+        // its download is refused too, and nothing goes to the download service
+        dialog(page, NeedPremiumDialog::class.java)!!.dismiss()
+        grantStorage()
+        click(page.findViewById(R.id.downloadBtn))
+        AppDriver.waitUntil("the download's need-premium dialog") { dialog(page, NeedPremiumDialog::class.java) != null }
+        assertNull(shadowOf(page.application).nextStartedService)
+    }
+
+    @Test
+    fun theDownloadButtonHandsTheFilmToTheDownloadService() {
+        val page = openFilm("Fish School")
+        grantStorage()
+        click(page.findViewById(R.id.downloadBtn))
+        var start: Intent? = null
+        AppDriver.waitUntil("the download service started") { shadowOf(page.application).nextStartedService?.also { start = it } != null }
+        assertEquals(DownloadForegroundService::class.java.name, start!!.component!!.className)
+        assertEquals("download_command_start", start!!.getStringExtra("download_command_key"))
+        assertEquals("vidFilm1008", (start!!.getSerializableExtra("download_video_model") as Video).videoHash)
     }
 
     @Test
@@ -252,6 +273,10 @@ class VideoTest {
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    /** The user allows the storage permission that both download buttons ask for. */
+    private fun grantStorage() =
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     private fun base() = "http://127.0.0.1:${AppDriver.backend.port()}/"
 
