@@ -182,7 +182,7 @@ final class Store {
         Otp o = new Otp();
         o.mobile = mobile;
         o.username = username;
-        o.code = String.format("%06d", random.nextInt(1000000));
+        o.code = String.valueOf(100000 + random.nextInt(900000));
         o.expires = System.currentTimeMillis() + 120_000;
         return o;
     }

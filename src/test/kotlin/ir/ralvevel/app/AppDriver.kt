@@ -5,8 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.firebase.provider.FirebaseInitProvider
+import ir.ralvevel.app.view.activity.LoginActivity
 import ir.ralvevel.app.view.activity.MainActivity
 import ir.ralvevel.app.view.activity.SplashActivity
 import org.robolectric.Robolectric
@@ -34,8 +38,10 @@ object AppDriver {
     /** Launches the launcher activity, lets the splash run out and returns the main screen. */
     fun start(): MainActivity {
         backend
-        // The host has no decoders: every sound the app plays is taken as a short clip.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        // The system creates the manifest's providers at process start; the host leaves that to us.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.ralvevel.app.firebaseinitprovider")
+        // The host has no decoders: every sound the app plays is taken as a one-minute clip.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val splash = launch(SplashActivity::class.java)
         idleFor(5000)
         return follow(splash.get(), MainActivity::class.java)
@@ -63,6 +69,33 @@ object AppDriver {
     @Volatile
     var crash: Throwable? = null
 
+    /**
+     * Logs a child in as a user does: the avatar on the main screen opens the login, the parent's
+     * mobile number gets a code by SMS, the code is typed, the child is chosen. Returns the main screen
+     * shown after the login.
+     */
+    fun loginChild(mobile: String = "09120000001", childName: String = "Sara"): MainActivity {
+        val main = start()
+        click(main.findViewById(R.id.userAvatar))
+        idleFor(2000)
+        val login = follow(main, LoginActivity::class.java)
+        idleFor(100)
+        login.findViewById<EditText>(R.id.edtLoginMobileNum).setText(mobile)
+        click(login.findViewById(R.id.btnLoginAction))
+        waitUntil("the code to be sent") { backend.lastSmsTo(mobile) != null && login.findViewById<View>(R.id.otpCodeView) != null }
+        val code = Regex("\\d{6}").find(backend.lastSmsTo(mobile)!!)!!.value
+        idleFor(100)
+        login.findViewById<EditText>(R.id.otpCodeView).setText(code)
+        click(login.findViewById(R.id.btnLoginAction))
+        waitUntil("the children") { login.findViewById<RecyclerView>(R.id.dependentUsersList)?.adapter?.itemCount ?: 0 > 0 }
+        val children = login.findViewById<RecyclerView>(R.id.dependentUsersList)
+        idleFor(500)
+        val row = (0 until children.childCount).map { children.getChildAt(it) }.first { childName in texts(it) }
+        click(row)
+        waitUntil("the login to finish") { login.isFinishing }
+        return launch(MainActivity::class.java).get()
+    }
+
     /** Runs what is due on the main thread. */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -73,7 +106,7 @@ object AppDriver {
     fun waitUntil(what: String, seconds: Int = 15, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
-            idle()
+            idleFor(50)
             crash?.let { throw it }
             if (done()) return
             Thread.sleep(50)

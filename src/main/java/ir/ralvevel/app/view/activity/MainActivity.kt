@@ -64,10 +64,11 @@ class MainActivity : Hilt_MainActivity() {
         }
         viewModel.vpnIsConnected.observe(this, MainActivityObserver8(this, 0))
         viewModel.userUsageSubscriptionStatus.observe(this, MainActivityObserver9(this, 0))
+        viewModel.hasPremiumService.observe(this) {
+            findViewById<TextView>(R.id.txtSubscriptionStatus).text =
+                getString(if (it) R.string.profile_you_have_subscription else R.string.dialog_update_profile_no_subscription)
+        }
         viewModel.userUsageSubscriptionStatus.observe(this) {
-            findViewById<TextView>(R.id.txtSubscriptionStatus).text = it?.let { status ->
-                getString(if (status.isCandidForPurchase) R.string.dialog_update_profile_no_subscription else R.string.profile_you_have_subscription)
-            }
             // A null status hides the showcase, stops the player and moves focus back to the first
             // home item.
             if (it == null) {
