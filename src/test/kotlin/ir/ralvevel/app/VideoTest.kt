@@ -123,8 +123,7 @@ class VideoTest {
 
     @Test
     fun aRefusalWhileASavedSubscriptionEndIsAheadShowsTheInformationDialog() {
-        val main = AppDriver.start()
-        ScratchLogin.login("09120000001", "Sara")
+        val main = AppDriver.loginChild()
         // a subscription end time saved on this device that the server no longer honours
         prefs().edit().putLong("Pref_subscription_time_ends", System.currentTimeMillis() + 3_600_000).commit()
         val page = openFilm(main, "Robot Makes a Friend")
@@ -134,8 +133,7 @@ class VideoTest {
 
     @Test
     fun theFreeFilmTimeUsedUpLocksTheFilm() {
-        val main = AppDriver.start()
-        ScratchLogin.login("09120000001", "Ali")
+        val main = AppDriver.loginChild(childName = "Ali")
         // the child has watched the day's free film time already (on another device)
         useUpFreeFilmTime(1001)
         val page = openFilm(main, "Dino Picnic")
@@ -149,8 +147,7 @@ class VideoTest {
 
     @Test
     fun aFavouriteIsSavedAndShownAgainOnReopening() {
-        val main = AppDriver.start()
-        ScratchLogin.login("09120000001", "Sara")
+        val main = AppDriver.loginChild()
         // a locked film: its page stays on it (a free one plays on to the next film)
         var page = openFilm(main, "Robot Makes a Friend")
         val like = { p: Activity -> shadowOf(p.findViewById<ImageButton>(R.id.btnFav).getImageView().drawable).createdFromResId }
@@ -179,8 +176,7 @@ class VideoTest {
 
     @Test
     fun theFilmsDeepLinkOpensTheVideo() {
-        val main = AppDriver.start()
-        ScratchLogin.login("09120000001", "Sara")
+        val main = AppDriver.loginChild()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://deeplink.example/films/1005"))
         val linked = AppDriver.launch(MainActivity::class.java, link).get()
         val page = AppDriver.follow(linked, SingleVideoActivity::class.java)
@@ -207,8 +203,7 @@ class VideoTest {
 
     @Test
     fun thePlayerScreenLooksUpTheAddress() {
-        val main = AppDriver.start()
-        ScratchLogin.login("09120000001", "Sara")
+        val main = AppDriver.loginChild()
         PlayVideoActivity.showVideo(main, 1001L)
         val player = AppDriver.follow(main, PlayVideoActivity::class.java)
         val state = player.findViewById<TextView>(R.id.internetStateTextView)
@@ -219,8 +214,7 @@ class VideoTest {
     // ---- helpers
 
     private fun openFilm(title: String): SingleVideoActivity {
-        val main = AppDriver.start()
-        ScratchLogin.login("09120000001", "Sara")
+        val main = AppDriver.loginChild()
         return openFilm(main, title)
     }
 
