@@ -16,7 +16,6 @@ import ir.ralvevel.app.view.activity.FilmsActivity
 import ir.ralvevel.app.view.activity.MainActivity
 import ir.ralvevel.app.view.activity.PlayVideoActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
-import ir.ralvevel.app.view.dialog.EndWatchTimeFreemiumDialog
 import ir.ralvevel.app.view.dialog.InformationDialog
 import ir.ralvevel.app.view.dialog.NeedPremiumDialog
 import ir.ralvevel.app.view.widget.ImageButton
@@ -29,6 +28,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -53,8 +53,8 @@ class VideoTest {
         val related = page.findViewById<RecyclerView>(R.id.relativeVideoList)
         AppDriver.waitUntil("the related videos") { (related.adapter?.itemCount ?: 0) > 0 }
         assertEquals("The Brave Little Bunny", page.findViewById<TextView>(R.id.videoTitle).text.toString())
-        // the stand-in relates films by character: Bunny's other films come first
-        assertTrue(AppDriver.texts(related).take(2).toString(), AppDriver.texts(related).contains("Bunny Learns to Count"))
+        // the stand-in relates films by character: another of Bunny's films
+        assertTrue(AppDriver.texts(related).contains("Bunny Learns to Count"))
     }
 
     @Test
@@ -85,7 +85,7 @@ class VideoTest {
         play("the skip count-down") { fragment.binding.skipTextView.text.startsWith("2") }
         assertEquals(View.VISIBLE, fragment.binding.skippButton.visibility)
         assertEquals("Toy shop", fragment.binding.actionLinkTextView.text.toString())
-        assertTrue(!fragment.binding.skippButton.isEnabled)
+        assertFalse(fragment.binding.skippButton.isEnabled)
         play("the skip button") { fragment.binding.skippButton.isEnabled }
         click(fragment.binding.skippButton)
         AppDriver.waitUntil("the film's stream") { fragment.videoPlayer?.currentMediaItem?.localConfiguration?.uri != ad }
@@ -176,13 +176,12 @@ class VideoTest {
 
     @Test
     fun theFilmsDeepLinkOpensTheVideo() {
-        val main = AppDriver.loginChild()
+        AppDriver.loginChild()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://deeplink.example/films/1005"))
         val linked = AppDriver.launch(MainActivity::class.java, link).get()
         val page = AppDriver.follow(linked, SingleVideoActivity::class.java)
         AppDriver.waitUntil("the linked film") { title(page) == "Bunny Learns to Count" }
         AppDriver.waitUntil("its stream") { page.playerFragment!!.videoPlayer != null }
-        main.finish()
     }
 
     @Test
@@ -204,6 +203,7 @@ class VideoTest {
     @Test
     fun thePlayerScreenLooksUpTheAddress() {
         val main = AppDriver.loginChild()
+        // no screen of the app opens the online player: it is started through its own entry point
         PlayVideoActivity.showVideo(main, 1001L)
         val player = AppDriver.follow(main, PlayVideoActivity::class.java)
         val state = player.findViewById<TextView>(R.id.internetStateTextView)
