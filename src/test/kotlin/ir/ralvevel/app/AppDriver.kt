@@ -1,13 +1,16 @@
 package ir.ralvevel.app
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
 import ir.ralvevel.app.view.activity.LoginActivity
@@ -38,10 +41,6 @@ object AppDriver {
     /** Launches the launcher activity, lets the splash run out and returns the main screen. */
     fun start(): MainActivity {
         backend
-        // The system creates the manifest's providers at process start; the host leaves that to us.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.ralvevel.app.firebaseinitprovider")
-        // The host has no decoders: every sound the app plays is taken as a one-minute clip.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val splash = launch(SplashActivity::class.java)
         idleFor(5000)
         return follow(splash.get(), MainActivity::class.java)
@@ -56,10 +55,8 @@ object AppDriver {
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> {
-        val controller = Robolectric.buildActivity(type, intent).create()
-        // The app's crash handler ends the process; here a crash fails the test instead.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e; e.printStackTrace() }
-        controller.start().postCreate(null).resume().visible()
+        watchCrashes()
+        val controller = Robolectric.buildActivity(type, intent).setup().visible()
         idle()
         crash?.let { throw it }
         return controller
@@ -68,6 +65,36 @@ object AppDriver {
     /** The last uncaught exception on any thread of the app. */
     @Volatile
     var crash: Throwable? = null
+
+    /** The crash handler the app installed last (each activity installs one as it is created). */
+    var appCrashHandler: Thread.UncaughtExceptionHandler? = null
+
+    private var watched: Application? = null
+
+    /** The app's crash handler ends the process; while a test runs, a crash fails the test instead. */
+    private fun watchCrashes() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (watched === app) return
+        watched = app
+        crash = null
+        // The system creates the manifest's providers at process start; the host leaves that to us.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.ralvevel.app.firebaseinitprovider")
+        // The host has no decoders: every sound the app plays is taken as a one-minute clip.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
+                appCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
+                Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e; e.printStackTrace() }
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
 
     /**
      * Logs a child in as a user does: the avatar on the main screen opens the login, the parent's

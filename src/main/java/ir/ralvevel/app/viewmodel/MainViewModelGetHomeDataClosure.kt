@@ -11,6 +11,9 @@ class MainViewModelGetHomeDataClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The initial home load always requests the first page
         val result = model.videoRepositoryUseCase.getHomeData(1)
+        // Loading stops on success, empty and error alike, before the outcome is shown: the end of
+        // loading hides the no-data view, which would otherwise hide a no-internet state just shown.
+        model.videosLoading.value = false
         when (result) {
             is Result.Success -> {
                 // A null list and an empty list both count as no videos, so the page number is not
@@ -25,7 +28,5 @@ class MainViewModelGetHomeDataClosure(
 
             is Result.Error -> model.handleNoVideo(result.error)
         }
-        // Runs on success, empty and error alike, so loading always stops.
-        model.videosLoading.value = false
     }
 }
