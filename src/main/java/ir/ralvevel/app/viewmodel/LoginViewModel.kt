@@ -218,6 +218,8 @@ class LoginViewModel @Inject constructor(
     }
 
     fun requestForOtpCode(parentPhoneNumber: String) {
+        // A missing or malformed number is refused with its message and nothing is sent.
+        if (!isMobileNumberValid()) return
         // A positive counter means the 120-second window from resetAndStartTimer is still open;
         // the request is rejected with a "please wait" error instead of being sent.
         if (secondsToSendCodeAgain > 0) {
