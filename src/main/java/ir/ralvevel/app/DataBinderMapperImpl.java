@@ -28,6 +28,8 @@ import ir.ralvevel.app.databinding.RowSeasonBindingImpl;
 import ir.ralvevel.app.databinding.RowSubscriptionBindingImpl;
 import ir.ralvevel.app.databinding.RowUpdateFeatureBindingImpl;
 import ir.ralvevel.app.databinding.RowVideoBindingImpl;
+import ir.ralvevel.app.databinding.RowSerialBindingImpl;
+import ir.ralvevel.app.databinding.RowCommentItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,6 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_subscription, 18);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_update_feature, 19);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_video, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_serial, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_item, 22);
   }
 
   /**
@@ -208,6 +212,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_video is invalid. Received: " + tag);
         }
+        case  21: {
+          if("layout/row_serial_0".equals(tag)) {
+            return new RowSerialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_serial is invalid. Received: " + tag);
+        }
+        case  22: {
+          if("layout/row_comment_item_0".equals(tag)) {
+            return new RowCommentItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_comment_item is invalid. Received: " + tag);
+        }
       }
     }
     // An unknown layout id falls through to null and is not treated as an error.
@@ -321,6 +337,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_subscription_0", R.layout.row_subscription);
       sKeys.put("layout/row_update_feature_0", R.layout.row_update_feature);
       sKeys.put("layout/row_video_0", R.layout.row_video);
+      sKeys.put("layout/row_serial_0", R.layout.row_serial);
+      sKeys.put("layout/row_comment_item_0", R.layout.row_comment_item);
     }
   }
 }

@@ -3,7 +3,9 @@ package ir.ralvevel.app.mappers
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Status
 
+import ir.ralvevel.app.model.ActivityInfoModel
 import ir.ralvevel.app.model.AvatarsModel
+import ir.ralvevel.app.model.CommentModel
 import ir.ralvevel.app.model.CharacterModel
 import ir.ralvevel.app.model.DependentUserModel
 import ir.ralvevel.app.model.FilmBannerModel
@@ -17,7 +19,9 @@ import ir.ralvevel.app.model.UpdateInfoModel
 import ir.ralvevel.app.model.UserModel
 import ir.ralvevel.app.model.VideoGroupModel
 import ir.ralvevel.app.model.VideoModel
+import ir.ralvevel.domain.model.ActivityInfo
 import ir.ralvevel.domain.model.Avatar
+import ir.ralvevel.domain.model.Comment
 import ir.ralvevel.domain.model.AvatarCategory
 import ir.ralvevel.domain.model.Character
 import ir.ralvevel.domain.model.DependentUser
@@ -99,9 +103,32 @@ fun Video.toPresentation(): VideoModel {
         publishYear = publishYear,
         order = order,
         duration = duration,
-        offlineUrl = downloadLink
+        offlineUrl = downloadLink,
+        description = description
     )
 }
+
+fun Comment.toPresentation() = CommentModel(
+    id = id,
+    text = text,
+    timestamp = timestamp,
+    confirmed = confirmed,
+    numOfLikes = numOfLikes,
+    numOfComments = numOfComments,
+    numOfDislikes = numOfDislikes,
+    liked = liked,
+    disliked = disliked,
+    user = user
+)
+
+fun ActivityInfo.toPresentation() = ActivityInfoModel(
+    disliked = disliked,
+    entityId = entityId,
+    liked = liked,
+    numOfDisLikes = numOfDisLikes,
+    numOfLikes = numOfLikes,
+    postId = postId
+)
 
 fun Season.toPresentation(): SeasonModel {
     return SeasonModel(

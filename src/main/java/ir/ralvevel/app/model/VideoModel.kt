@@ -19,7 +19,8 @@ data class VideoModel(
     val publishYear: Long?,
     val order: Long,
     val duration: Int?,
-    var offlineUrl: String?
+    var offlineUrl: String?,
+    val description: String? = null
 ) : Parcelable {
     /**
      * Any positive price counts as premium; zero or negative means free.

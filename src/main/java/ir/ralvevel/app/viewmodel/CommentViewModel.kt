@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class CommentViewModel @Inject constructor(
-    private val commentRepositoryUseCase: CommentRepositoryUseCase,
+    val commentRepositoryUseCase: CommentRepositoryUseCase,
     private val eventManager: EventManager
 ) : BaseViewModel() {
     private val comments = MutableLiveData<List<CommentModel>>()

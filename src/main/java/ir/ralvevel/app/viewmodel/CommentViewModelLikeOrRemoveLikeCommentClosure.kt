@@ -46,7 +46,7 @@ class CommentViewModelLikeOrRemoveLikeCommentClosure(
                 comment.disliked = false
             }
             // The same mutated instance is posted so observers redraw this comment.
-            viewModel.updatedCommentModel.value = comment
+            viewModel.getUpdatedCommentModel().value = comment
             viewModel.stopLoading()
         } else if (result is Result.Error) {
             viewModel.errorEvent.value = result.error.toEvent()

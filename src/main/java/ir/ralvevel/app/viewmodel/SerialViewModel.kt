@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class SerialViewModel @Inject constructor(
     private val serialRepositoryUseCase: SerialRepositoryUseCase,
-    private val videoRepositoryUseCase: VideoRepositoryUseCase,
+    val videoRepositoryUseCase: VideoRepositoryUseCase,
     private val profileRepositoryUseCase: ProfileRepositoryUseCase,
     private val eventManager: EventManager,
 ) : BaseViewModel() {
@@ -108,6 +108,7 @@ class SerialViewModel @Inject constructor(
                     is Result.Success -> {
                         activityInfoModel.value = result.data.toPresentation()
                     }
+                    is Result.Error -> {}
                 }
             }
         }

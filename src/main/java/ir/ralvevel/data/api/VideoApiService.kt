@@ -2,6 +2,7 @@ package ir.ralvevel.data.api
 
 import ir.ralvevel.data.api.middleware.NeedAuthentication
 import ir.ralvevel.data.api.middleware.UseGuestToken
+import ir.ralvevel.data.model.response.ActivityInfoResponse
 import ir.ralvevel.data.model.response.FilmBannerItem
 import ir.ralvevel.data.model.response.HomePageItem
 import ir.ralvevel.data.model.response.HomePageListItem
@@ -265,4 +266,41 @@ interface VideoApiService {
 
     ) : NetworkResponse<Response<FilmBannerItem>, ResponseError>
 
+    /**
+     * The caller's like and dislike of a product with its counters (ActivityInfoResponse); the paths
+     * are named after the members that call them.
+     */
+    @NeedAuthentication
+    @GET(value = "api/product/getUserActivityInfo")
+    suspend fun getUserActivityInfo(
+        @Query(value = "entityId") entityId: Long,
+    ): NetworkResponse<Response<ActivityInfoResponse>, ResponseError>
+
+    @NeedAuthentication
+    @POST(value = "api/product/likeProduct")
+    suspend fun likeProduct(
+        @Query(value = "postId") postId: Long,
+        @Query(value = "entityId") entityId: Long,
+    ): NetworkResponse<Response<ActivityInfoResponse>, ResponseError>
+
+    @NeedAuthentication
+    @POST(value = "api/product/removeLikeProduct")
+    suspend fun removeLikeProduct(
+        @Query(value = "postId") postId: Long,
+        @Query(value = "entityId") entityId: Long,
+    ): NetworkResponse<Response<ActivityInfoResponse>, ResponseError>
+
+    @NeedAuthentication
+    @POST(value = "api/product/dislikeProduct")
+    suspend fun dislikeProduct(
+        @Query(value = "postId") postId: Long,
+        @Query(value = "entityId") entityId: Long,
+    ): NetworkResponse<Response<ActivityInfoResponse>, ResponseError>
+
+    @NeedAuthentication
+    @POST(value = "api/product/removeDislikeProduct")
+    suspend fun removeDislikeProduct(
+        @Query(value = "postId") postId: Long,
+        @Query(value = "entityId") entityId: Long,
+    ): NetworkResponse<Response<ActivityInfoResponse>, ResponseError>
 }

@@ -4,6 +4,7 @@ import ir.ralvevel.data.model.response.AvatarCat
 import ir.ralvevel.data.model.response.AvatarItem
 import ir.ralvevel.data.model.response.CharacterItem
 import ir.ralvevel.data.model.response.ChildLoginResponse
+import ir.ralvevel.data.model.response.ActivityInfoResponse
 import ir.ralvevel.data.model.response.CommentResponse
 import ir.ralvevel.data.model.response.ConfirmOTPResponse
 import ir.ralvevel.data.model.response.ConfirmOtpForParentResponse
@@ -35,6 +36,7 @@ import ir.ralvevel.data.model.response.VoucherItem
 import ir.ralvevel.domain.model.Avatar
 import ir.ralvevel.domain.model.AvatarCategory
 import ir.ralvevel.domain.model.Character
+import ir.ralvevel.domain.model.ActivityInfo
 import ir.ralvevel.domain.model.Comment
 import ir.ralvevel.domain.model.ConfirmOtpForParent
 import ir.ralvevel.domain.model.DependentUser
@@ -464,6 +466,21 @@ fun CommentResponse.toDomain() = Comment(
     liked = liked,
     disliked = disliked,
     user = user.toDomain()
+)
+
+fun ActivityInfoResponse.toDomain() = ActivityInfo(
+    disliked = disliked,
+    entityId = entityId,
+    favorite = favorite,
+    liked = liked,
+    numOfComments = numOfComments,
+    numOfDisLikes = numOfDisLikes,
+    numOfFavorites = numOfFavorites,
+    numOfLikes = numOfLikes,
+    numOfSaved = numOfSaved,
+    numOfShare = numOfShare,
+    postId = postId,
+    saved = saved
 )
 
 fun UserCommentResponse.toDomain() = UserComment(

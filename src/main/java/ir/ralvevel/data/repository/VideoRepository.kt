@@ -2,6 +2,7 @@ package ir.ralvevel.data.repository
 
 import ir.ralvevel.data.source.VideoDataSource
 import ir.ralvevel.domain.base.Result
+import ir.ralvevel.domain.model.ActivityInfo
 import ir.ralvevel.domain.model.FilmBanner
 import ir.ralvevel.domain.model.HomeGroup
 import ir.ralvevel.domain.model.Stream
@@ -128,5 +129,13 @@ class VideoRepository @Inject constructor(
      */
     override fun getAllowedEpisodeNumber(): String? = videoDataSource.getAllowedEpisodeNumber()
 
+    override suspend fun getUserActivityInfo(entityId: Long): Result<ActivityInfo> = videoDataSource.getUserActivityInfo(entityId)
 
+    override suspend fun likeProduct(postId: Long, entityId: Long): Result<ActivityInfo> = videoDataSource.likeProduct(postId, entityId)
+
+    override suspend fun removeLikeProduct(postId: Long, entityId: Long): Result<ActivityInfo> = videoDataSource.removeLikeProduct(postId, entityId)
+
+    override suspend fun dislikeProduct(postId: Long, entityId: Long): Result<ActivityInfo> = videoDataSource.dislikeProduct(postId, entityId)
+
+    override suspend fun removeDislikeProduct(postId: Long, entityId: Long): Result<ActivityInfo> = videoDataSource.removeDislikeProduct(postId, entityId)
 }

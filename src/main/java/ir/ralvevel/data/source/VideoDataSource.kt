@@ -4,7 +4,11 @@ import ir.selsatec.logger.Logger
 import ir.ralvevel.data.api.AuthApiService
 import ir.ralvevel.data.api.VideoApiService
 import ir.ralvevel.data.mappers.toDomain
+import ir.ralvevel.data.model.response.ActivityInfoResponse
 import ir.ralvevel.data.model.response.adapter.NetworkResponse
+import ir.ralvevel.data.model.response.adapter.Response
+import ir.ralvevel.data.model.response.adapter.ResponseError
+import ir.ralvevel.domain.model.ActivityInfo
 import ir.ralvevel.data.preferences.RalvevelPreferences
 import ir.ralvevel.domain.base.Error
 import ir.ralvevel.domain.base.Result
@@ -603,6 +607,24 @@ class VideoDataSource @Inject constructor(
     fun getAllowedWatchTimeFilm() = ralvevelPreferences.allowedWatchTimeFilm
 
     fun getAllowedEpisodeNumber() = ralvevelPreferences.allowedEpisodeNumber
+
+    suspend fun getUserActivityInfo(entityId: Long) = activityInfo(videoApiService.getUserActivityInfo(entityId))
+
+    suspend fun likeProduct(postId: Long, entityId: Long) = activityInfo(videoApiService.likeProduct(postId, entityId))
+
+    suspend fun removeLikeProduct(postId: Long, entityId: Long) = activityInfo(videoApiService.removeLikeProduct(postId, entityId))
+
+    suspend fun dislikeProduct(postId: Long, entityId: Long) = activityInfo(videoApiService.dislikeProduct(postId, entityId))
+
+    suspend fun removeDislikeProduct(postId: Long, entityId: Long) = activityInfo(videoApiService.removeDislikeProduct(postId, entityId))
+
+    private fun activityInfo(res: NetworkResponse<Response<ActivityInfoResponse>, ResponseError>): Result<ActivityInfo> =
+        when (res) {
+            is NetworkResponse.Success -> res.body.singleResult?.let { Result.Success(it.toDomain()) } ?: Result.Error(Error.Unknown)
+            is NetworkResponse.ApiError -> Result.Error(Error.ServerError(res.body?.errorMessage))
+            is NetworkResponse.NetworkError -> Result.Error(Error.Internet)
+            is NetworkResponse.UnknownError -> Result.Error(Error.Unknown)
+        }
 
     companion object {
         /**

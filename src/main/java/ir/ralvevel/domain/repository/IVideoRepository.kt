@@ -1,6 +1,7 @@
 package ir.ralvevel.domain.repository
 
 import ir.ralvevel.domain.base.Result
+import ir.ralvevel.domain.model.ActivityInfo
 import ir.ralvevel.domain.model.FilmBanner
 import ir.ralvevel.domain.model.HomeGroup
 import ir.ralvevel.domain.model.Stream
@@ -68,4 +69,10 @@ interface IVideoRepository {
      * Returns the new token string inside a Result.
      */
     suspend fun refreshToken(): Result<String>
+
+    suspend fun getUserActivityInfo(entityId: Long): Result<ActivityInfo>
+    suspend fun likeProduct(postId: Long, entityId: Long): Result<ActivityInfo>
+    suspend fun removeLikeProduct(postId: Long, entityId: Long): Result<ActivityInfo>
+    suspend fun dislikeProduct(postId: Long, entityId: Long): Result<ActivityInfo>
+    suspend fun removeDislikeProduct(postId: Long, entityId: Long): Result<ActivityInfo>
 }

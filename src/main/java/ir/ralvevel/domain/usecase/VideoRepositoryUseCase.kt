@@ -1,5 +1,6 @@
 package ir.ralvevel.domain.usecase
 
+import ir.ralvevel.domain.model.ActivityInfo
 import ir.ralvevel.domain.model.FilmBanner
 import ir.ralvevel.domain.model.HomeGroup
 import ir.ralvevel.domain.model.Stream
@@ -125,4 +126,19 @@ class VideoRepositoryUseCase @Inject constructor(
 	fun getDefaultQuality(): String {
 		return iVideoRepository.getDefaultQuality()
 	}
+
+	suspend fun getUserActivityInfo(entityId: Long): ir.ralvevel.domain.base.Result<ActivityInfo> =
+		iVideoRepository.getUserActivityInfo(entityId)
+
+	suspend fun likeProduct(postId: Long, entityId: Long): ir.ralvevel.domain.base.Result<ActivityInfo> =
+		iVideoRepository.likeProduct(postId, entityId)
+
+	suspend fun removeLikeProduct(postId: Long, entityId: Long): ir.ralvevel.domain.base.Result<ActivityInfo> =
+		iVideoRepository.removeLikeProduct(postId, entityId)
+
+	suspend fun dislikeProduct(postId: Long, entityId: Long): ir.ralvevel.domain.base.Result<ActivityInfo> =
+		iVideoRepository.dislikeProduct(postId, entityId)
+
+	suspend fun removeDislikeProduct(postId: Long, entityId: Long): ir.ralvevel.domain.base.Result<ActivityInfo> =
+		iVideoRepository.removeDislikeProduct(postId, entityId)
 }

@@ -40,7 +40,8 @@ class MainActivityObserver16(
             // A missing adapter skips the update silently; a different adapter type throws on the
             // cast.
             it.findViewById<RecyclerView>(R.id.seasonList).adapter?.let { adapter ->
-              (adapter as SerialsSeasonAdapter).addAll(newData as List<SeasonModel>)
+              (adapter as SerialsSeasonAdapter).clear()
+              adapter.addAll(newData as List<SeasonModel>)
             }
           }
           2->{

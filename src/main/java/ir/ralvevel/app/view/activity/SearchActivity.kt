@@ -201,10 +201,10 @@ class SearchActivity : Hilt_SearchActivity() {
                     viewModel.errorEvent.observe(this, { error ->
                               error.showToast(this)
                     })
-                    // A non-null value means the search returned nothing, so old results are
-                    // dropped before the empty-state view is shown.
+                    // True means the search returned nothing, so old results are dropped before
+                    // the empty-state view is shown.
                     viewModel.noVideosFound.observe(this, { result ->
-                              if (result != null) {
+                              if (result == true) {
                                         (searchList.adapter as GridVideoListAdapter).clear()
                                         searchNoData.changeFadeState(true)
                               } else {

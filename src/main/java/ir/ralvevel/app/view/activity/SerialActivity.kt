@@ -84,11 +84,10 @@ class SerialActivity : Hilt_SerialActivity() {
         }
 
         initializeUsageTimerLocker(
-            activity = this,
-            renewalButton = binding.usageTimerLockView.renewalButton,
-            exitButton = binding.usageTimerLockView.exitButton,
-            showMainActivity = SerialActivityInitViewsClosure(this),
-            recreateActivity = SerialActivityInitViewsClosure2(this)
+            renewalView = binding.usageTimerLockView.renewalButton,
+            exitView = binding.usageTimerLockView.exitButton,
+            onRenewalClick = SerialActivityInitViewsClosure(this),
+            onExitClick = SerialActivityInitViewsClosure2(this)
         )
 
         // The comment views use safe calls because they can be absent from the binding in some
@@ -104,7 +103,7 @@ class SerialActivity : Hilt_SerialActivity() {
         // The title view is filled only from a non-blank title here; otherwise the serial observer
         // and the title fetch are left to fill it.
         if (!viewModel.serial.value?.title.isNullOrBlank())
-            binding.serialTitleTextView.text = viewModel.serial.value.toString()
+            binding.serialTitleTextView.text = viewModel.serial.value?.title
 
         // Landscape devices show seasons in two columns, others in one.
         val column = if (isLandscapeDevice()) 2 else 1
@@ -117,6 +116,14 @@ class SerialActivity : Hilt_SerialActivity() {
         // data.
         binding.seasonList.adapter = SerialAdapter(mutableListOf(), SerialActivityInitSeasonListClosure(this))
 
+        // The short comment list: its first page is loaded here, "more comments" loads the next.
+        binding.commentsList?.adapter = CommentAdapter(mutableListOf(), {},
+            commentViewmodel::likeOrRemoveLikeComment, commentViewmodel::disLikeOrRemoveDisLikeComment)
+        viewModel.serialId?.let {
+            commentViewmodel.setPageSize(SHOW_COMMENTS_ITEM_COUNTS)
+            commentViewmodel.getAllComments(it)
+        }
+
         binding.btnBack.setRalvevelClickListener(SerialActivityInitViewsClosure5(this))
 
         binding.activityInfoLike?.root?.setRalvevelClickListener(SerialActivityInitViewsClosure6(this))
@@ -127,13 +134,13 @@ class SerialActivity : Hilt_SerialActivity() {
 
         // Observers are registered only after all views and adapters exist, since a LiveData that
         // already holds a value calls its observer right away on the main thread.
-        getUsageTimerViewModel().usageTimerIsFinished.observe(this,
+        usageTimerViewModel.usageTimerIsFinished.observe(this,
             SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure(this)))
 
-        commentViewmodel.updatedCommentModel.observe(this,
+        commentViewmodel.getUpdatedCommentModel().observe(this,
             SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure2(this)))
 
-        commentViewmodel.newCommentModel.observe(this,
+        commentViewmodel.getNewCommentModel().observe(this,
             SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure3(this)))
 
         viewModel.loading.observe(this,
@@ -151,7 +158,7 @@ class SerialActivity : Hilt_SerialActivity() {
         viewModel.seasons.observe(this,
             SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure8(this)))
 
-        commentViewmodel.comments.observe(this,
+        commentViewmodel.getComments().observe(this,
             SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure9(this)))
 
         viewModel.videosEmptyState.observe(this,
@@ -239,7 +246,7 @@ class SerialActivity : Hilt_SerialActivity() {
             R.string.season_not_found_error)
         // The fade-in plays only when the view is currently faded out, so repeated calls do not
         // replay it over a visible view.
-        if (binding.seasonNoData.isFade) {
+        if (binding.seasonNoData.isFade()) {
             binding.seasonNoData.show()
             YoYo.with(Techniques.FadeIn)
                 .duration(500)
@@ -252,18 +259,18 @@ class SerialActivity : Hilt_SerialActivity() {
         binding.seasonNoData.setData(
             R.drawable.ic_no_connection,
             R.string.error_no_network,
-            R.string.retry
-        ) {
-            viewModel.initializeSeasonList()
-        }
+            R.string.retry,
+            SerialActivityLambda1(this)
+        )
     }
 
     internal fun showNoServerView() {
         binding.seasonNoData.setData(
             R.drawable.ic_no_connection,
             R.string.error_server_timeout,
-            R.string.retry
-        ) { viewModel.initializeSeasonList() }
+            R.string.retry,
+            SerialActivityLambda1(this)
+        )
     }
 
     fun hideEmptyStateView() {

@@ -4,9 +4,10 @@ import ir.ralvevel.app.model.ActivityInfoModel
 
 class SerialActivityInitObserversClosure13(
     private val activity: SerialActivity
-) : (ActivityInfoModel) -> Unit {
+) : (ActivityInfoModel?) -> Unit {
 
-    override fun invoke(it: ActivityInfoModel) {
+    override fun invoke(it: ActivityInfoModel?) {
+        if (it == null) return
         // Hands the whole info model to the activity.
         activity.initializeActivityInfo(it)
     }

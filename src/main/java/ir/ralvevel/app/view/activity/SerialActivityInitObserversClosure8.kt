@@ -1,14 +1,15 @@
 package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.app.R
-import ir.ralvevel.app.model.VideoModel
+import ir.ralvevel.app.model.SeasonModel
 import ir.ralvevel.app.view.adapter.SerialAdapter
 
 class SerialActivityInitObserversClosure8(
     private val activity: SerialActivity
-) : (List<VideoModel>) -> Unit {
+) : (List<SeasonModel>?) -> Unit {
 
-    override fun invoke(list: List<VideoModel>) {
+    override fun invoke(list: List<SeasonModel>?) {
+        if (list == null) return
         // With no adapter set, the list is dropped and the count text stays as it was.
         activity.binding.seasonList.adapter?.let { adapter ->
             (adapter as SerialAdapter).addAll(list)

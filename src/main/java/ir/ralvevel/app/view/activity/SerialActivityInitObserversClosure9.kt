@@ -12,7 +12,7 @@ class SerialActivityInitObserversClosure9(
         val list = value
         // The more-comments row is toggled before the list check, so it tracks hasMoreComments
         // even when no comments arrive.
-        if (activity.commentViewmodel.hasMoreComments)
+        if (activity.commentViewmodel.getHasMoreComments())
             activity.binding.moreCommentsViews?.show()
         else
             activity.binding.moreCommentsViews?.gone()

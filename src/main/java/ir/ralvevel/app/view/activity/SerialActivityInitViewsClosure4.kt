@@ -12,7 +12,7 @@ class SerialActivityInitViewsClosure4(
      * comment; logged-in users are unaffected.
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        if (hasFocus && !activity.viewModel.isLoggedIn) {
+        if (hasFocus && !activity.viewModel.isLoggedIn()) {
             activity.commentViewmodel.clickOnCommentNotLogin()
             activity.binding.writeCommentEditText?.clearFocus()
             DialogManager.showMustLoginDialog(

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class SerialActivitySamAndroidxLifecycleObserverClosure0<T>(
     val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)
@@ -20,7 +19,7 @@ class SerialActivitySamAndroidxLifecycleObserverClosure0<T>(
      */
     override fun equals(other: Any?): Boolean =
         if (other is Observer<*> && other is FunctionAdapter)
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
         else
             false
 

@@ -10,6 +10,8 @@ import ir.ralvevel.app.model.HomeGroupModel
 import ir.ralvevel.app.model.HomeModel
 import ir.ralvevel.app.model.VideoModel
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
+import ir.ralvevel.app.view.activity.SeasonActivity
+import ir.ralvevel.app.view.activity.SingleVideoActivity
 
 /**
  * Outer home list: one row per group, its title over a horizontal list of the group's banners
@@ -78,7 +80,14 @@ class HomeVideosAdapter(
                 if (group.isBannerGroup())
                     HorizontalBannerAdapter(group.items.toMutableList(), onBannerClick)
                 else
-                    HorizontalVideoListAdapter(group.items.map { it.toVideoModel() }.toMutableList(), onVideoClick)
+                    HorizontalVideoListAdapter(group.items.map { it.toVideoModel() }.toMutableList()) { video ->
+                        onVideoClick(video)
+                        // opened by kind, as the other lists of the main screen's screens do
+                        val context = binding.root.context
+                        if (video.isVideo) SingleVideoActivity.showVideo(context, video)
+                        else if (video.isSeason) SeasonActivity.showSeason(context, video.entityId, video.title)
+                        else if (video.isSerial) SeasonActivity.showSerial(context, video.entityId, video.title)
+                    }
         }
     }
 

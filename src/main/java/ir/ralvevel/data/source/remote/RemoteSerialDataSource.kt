@@ -92,8 +92,8 @@ class RemoteSerialDataSource @Inject constructor(
     }
 
     /**
-     * On success this returns an empty list, not the seasons. Callers get seasons through the
-     * EventBus posts and the cache, and justUpdateCache only suppresses the posts.
+     * On success this returns the seasons that have episodes; each is also posted on the EventBus
+     * as it arrives (unless justUpdateCache) and all are cached.
      */
     suspend fun getSeasonsOfSerialWithEpisodes(hasSubscription: Boolean, serialId: Long, justUpdateCache: Boolean = false): Result<List<Season>> {
         val response = serialApiService.getSeasonsOfSerial(serialId)
@@ -129,7 +129,7 @@ class RemoteSerialDataSource @Inject constructor(
                     // The cache is written only when at least one season has episodes, so an empty
                     // response never overwrites cached seasons.
                     cachedSerialDataSource.saveSerialSeasons(serialId, finalResult)
-                    Result.Success(listOf())
+                    Result.Success(finalResult)
                 }
             }
 
