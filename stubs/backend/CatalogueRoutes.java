@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (which cannot be had): the content, catalogue and comment paths of
-// backend.BackendServer - paging, searches, home groups, favourites, events, watch time and comments.
+// backend.BackendServer - paging, searches, home groups, favourites, events, watch time, comments and product likes.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -21,6 +21,7 @@ final class CatalogueRoutes extends Routes {
         content();
         products();
         comments();
+        likes();
     }
 
     // ---- content
@@ -347,6 +348,56 @@ final class CatalogueRoutes extends Routes {
             store.commentsById.remove(m.id);
             store.comments.get(m.entityId).remove(m);
             return envelope("comment deleted", null, "deleted");
+        });
+    }
+
+    // ---- product likes: the caller's like or dislike of a product and the product's counters
+
+    private JsonObject activityInfo(JsonObject p, Store.Account user) {
+        long id = Catalogue.id(p);
+        Set<Long> likes = store.productLikes.getOrDefault(id, Collections.<Long>emptySet());
+        Set<Long> dislikes = store.productDislikes.getOrDefault(id, Collections.<Long>emptySet());
+        JsonObject r = new JsonObject();
+        r.addProperty("entityId", id);
+        r.add("postId", p.get("postId"));
+        r.addProperty("liked", user != null && likes.contains(user.ssoId));
+        r.addProperty("disliked", user != null && dislikes.contains(user.ssoId));
+        r.addProperty("numOfLikes", likes.size());
+        r.addProperty("numOfDisLikes", dislikes.size());
+        r.addProperty("numOfComments", store.comments.getOrDefault(id, Collections.<Store.Comment>emptyList()).size());
+        r.addProperty("favorite", user != null && user.favourites.contains(id));
+        int favourites = 0;
+        for (Store.Account a : store.accounts.values()) if (a.favourites.contains(id)) favourites++;
+        r.addProperty("numOfFavorites", favourites);
+        r.addProperty("numOfSaved", 0);
+        r.addProperty("numOfShare", 0);
+        r.addProperty("saved", false);
+        return r;
+    }
+
+    private void likes() {
+        get("product/getUserActivityInfo", Auth.GUEST, c -> single(activityInfo(product(c.lng("entityId")), c.user)));
+        post("product/likeProduct", Auth.USER, c -> {
+            JsonObject p = product(c.lng("entityId"));
+            store.productDislikes.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).remove(c.user.ssoId);
+            store.productLikes.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).add(c.user.ssoId);
+            return single(activityInfo(p, c.user));
+        });
+        post("product/removeLikeProduct", Auth.USER, c -> {
+            JsonObject p = product(c.lng("entityId"));
+            store.productLikes.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).remove(c.user.ssoId);
+            return single(activityInfo(p, c.user));
+        });
+        post("product/dislikeProduct", Auth.USER, c -> {
+            JsonObject p = product(c.lng("entityId"));
+            store.productLikes.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).remove(c.user.ssoId);
+            store.productDislikes.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).add(c.user.ssoId);
+            return single(activityInfo(p, c.user));
+        });
+        post("product/removeDislikeProduct", Auth.USER, c -> {
+            JsonObject p = product(c.lng("entityId"));
+            store.productDislikes.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).remove(c.user.ssoId);
+            return single(activityInfo(p, c.user));
         });
     }
 }

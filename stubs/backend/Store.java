@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (which cannot be had): the in-memory state of backend.BackendServer -
-// accounts, tokens, OTP codes, favourites, comments, settings, watch time, subscriptions and invoices.
+// accounts, tokens, OTP codes, favourites, comments, product likes, settings, watch time, subscriptions and invoices.
 // A fresh state at each start; callers hold the Store's lock.
 package backend;
 
@@ -100,6 +100,7 @@ final class Store {
     final Map<String, String> lastSms = new HashMap<>();       // by mobile: the text of the last code sent
     final Map<Long, List<Comment>> comments = new HashMap<>(); // by entityId
     final Map<Long, Comment> commentsById = new HashMap<>();
+    final Map<Long, Set<Long>> productLikes = new HashMap<>(), productDislikes = new HashMap<>(); // by entityId: ssoIds
     final Map<Long, Invoice> invoices = new HashMap<>();
     final Map<String, long[]> streams = new HashMap<>();       // stream id -> {entityId}
     final Map<Long, Integer> views = new HashMap<>(), downloads = new HashMap<>();
