@@ -18,8 +18,11 @@ import ir.ralvevel.app.view.activity.GridVideoListActivity
 import ir.ralvevel.app.view.activity.MainActivity
 import ir.ralvevel.app.view.activity.SearchActivity
 import ir.ralvevel.app.view.activity.SeasonActivity
+import ir.ralvevel.app.view.activity.SerialActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
+import ir.ralvevel.app.view.dialog.RateDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Issue 8: browsing the catalogue from the main screen, with the backend stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,7 +129,114 @@ class CatalogueTest {
         assertFalse(noData.alpha == 1f)
     }
 
+
+    @Test
+    fun serialCommentsReadMoreSendLikeAndDislike() {
+        val main = AppDriver.loginChild()
+        // nothing on the main screen opens this screen (only the home fragment, which has no place): its own entry
+        SerialActivity.showSerial(main, 2001L, "Little Builders")
+        var serial = AppDriver.follow(main, SerialActivity::class.java)
+        AppDriver.idleFor(2100) // the screen waits two seconds before it asks for the seasons
+        AppDriver.waitUntil("the seasons and the likes") { count(serial, R.id.seasonList) == 2 && serial.viewModel.activityInfoModel.value != null }
+        settle()
+        // an empty comment is not sent; the others go to the top of the list
+        for ((sent, text) in listOf("  ", "First", "Second", "Third", "Fourth").withIndex()) {
+            serial.findViewById<EditText>(R.id.writeCommentEditText).setText(text)
+            AppDriver.click(serial.findViewById(R.id.sendIcon))
+            AppDriver.waitUntil("the comment") { count(serial, R.id.commentsList) == sent }
+        }
+        // the product's like and dislike
+        AppDriver.click(serial.findViewById<View>(R.id.activityInfoLike))
+        AppDriver.waitUntil("the like") { serial.viewModel.activityInfoModel.value?.liked == true }
+        AppDriver.click(serial.findViewById<View>(R.id.activityInfoDislike))
+        AppDriver.waitUntil("the dislike") { serial.viewModel.activityInfoModel.value?.disliked == true }
+        settle()
+        assertEquals(listOf("0", "1"), listOf(R.id.activityInfoLike, R.id.activityInfoDislike).map {
+            serial.findViewById<View>(it).findViewById<android.widget.TextView>(R.id.countTextView).text.toString() })
+        // opened again: the short list, then more
+        SerialActivity.showSerial(main, 2001L, "Little Builders")
+        serial = AppDriver.follow(main, SerialActivity::class.java)
+        AppDriver.waitUntil("the first comments") { count(serial, R.id.commentsList) == 3 }
+        settle()
+        assertEquals(View.VISIBLE, serial.findViewById<View>(R.id.moreCommentsViews).visibility)
+        AppDriver.click(serial.findViewById(R.id.moreCommentsTextView))
+        AppDriver.waitUntil("more comments") { count(serial, R.id.commentsList) == 4 }
+        settle()
+        assertEquals(listOf("Fourth", "Third", "Second", "First"), (0..3).map { texts(serial, R.id.commentsList, it)[1] })
+        // a comment's like, then its dislike, which takes the like back
+        AppDriver.click(row(serial, R.id.commentsList, 0).findViewById(R.id.likeHolder))
+        AppDriver.waitUntil("the comment's like") { texts(serial, R.id.commentsList, 0).contains("1") }
+        AppDriver.click(row(serial, R.id.commentsList, 0).findViewById(R.id.disLikeHolder))
+        AppDriver.waitUntil("the comment's dislike") { texts(serial, R.id.commentsList, 0).takeLast(2) == listOf("0", "1") }
+    }
+
+    @Test
+    fun lockedEpisodeOpensOnlyWithASubscriptionEndTimeAhead() {
+        AppDriver.loginChild(FAMILY, "Rana")
+        var video = openEpisode("The Shy Octopus")
+        AppDriver.waitUntil("the premium answer") { video.viewModel.needRegisterVideoPremiumService.value == true }
+        assertNull(video.viewModel.hlsStream.value)
+        // the family pays (the test's own call); the app learns the end time when it starts again
+        AppDriver.backend.grantSubscription(FAMILY, 1)
+        AppDriver.start()
+        video = openEpisode("The Shy Octopus")
+        AppDriver.waitUntil("the stream") { video.viewModel.hlsStream.value != null }
+        assertFalse(video.viewModel.needRegisterVideoPremiumService.value == true)
+    }
+
+    @Test
+    fun rateTheAppOnlyWhenTheServerAllowsAndNotAgainAfterTheChoice() {
+        val main = AppDriver.loginChild(FAMILY, "Rana")
+        // the server does not allow it yet
+        var films = openFilms(main)
+        AppDriver.waitUntil("the server's answer") { films.viewModel.showRateDialog.value == false }
+        assertNull(rateDialog(films))
+        // the child watches three episodes half way (the test's own calls, as the player would send them)
+        val token = ((main.application as RalvevelApp).generatedComponent() as DaggerRalvevelApp_HiltComponents_SingletonC).ralvevelPreferences().userToken!!
+        for (episode in listOf(2111, 2112, 2113)) {
+            val http = URL(System.getProperty("ralvevel.api.url") + "api/product/publishMiddleViewEvent?entityId=$episode").openConnection() as HttpURLConnection
+            http.requestMethod = "POST"
+            http.setRequestProperty("accessToken", token)
+            assertEquals(200, http.responseCode)
+        }
+        films = openFilms(main)
+        AppDriver.waitUntil("the rate dialog") { rateDialog(films) != null }
+        AppDriver.click(rateDialog(films)!!.requireView().findViewById(R.id.btnAction))
+        assertEquals("market://details?id=ir.ralvevel.app", shadowOf(films).nextStartedActivity.dataString)
+        // the choice is remembered: not asked again
+        AppDriver.click(main.findViewById(R.id.btnShowCollection))
+        val collection = AppDriver.follow(main, CollectionActivity::class.java)
+        AppDriver.waitUntil("the check") { collection.viewModel.showRateDialog.value == false }
+        assertNull(rateDialog(collection))
+    }
+
     // ---- helpers
+
+    private companion object {
+        /** A family of the stand-in's test accounts that only these tests use (child Rana). */
+        const val FAMILY = "09120000008"
+    }
+
+    private fun texts(a: Activity, list: Int, position: Int) = AppDriver.texts(row(a, list, position))
+
+    private fun openFilms(main: MainActivity): FilmsActivity {
+        AppDriver.click(main.findViewById(R.id.btnShowFilms))
+        return AppDriver.follow(main, FilmsActivity::class.java)
+    }
+
+    private fun rateDialog(a: androidx.fragment.app.FragmentActivity) =
+        a.supportFragmentManager.fragments.filterIsInstance<RateDialog>().firstOrNull()
+
+    /** From the link of season 2201, one of its episodes, and its play action. */
+    private fun openEpisode(title: String): SingleVideoActivity {
+        val season = deepLink("https://links.example/episodes/2201")
+        AppDriver.waitUntil("the episodes") { count(season, R.id.seasonList) == 2 }
+        settle()
+        AppDriver.click(item(season, R.id.seasonList, title))
+        val video = AppDriver.follow(season, SingleVideoActivity::class.java)
+        AppDriver.click(video.findViewById(R.id.playVideoButton))
+        return video
+    }
 
     private fun count(a: Activity, list: Int) = a.findViewById<RecyclerView>(list).adapter?.itemCount ?: 0
 

@@ -204,6 +204,8 @@ class SerialActivity : Hilt_SerialActivity() {
                     else it
                 }
         (binding.commentsList?.adapter as CommentAdapter).submitList(updatedList.toList())
+        // The view model changed the shown item itself, so the diff sees no change: it is redrawn here.
+        binding.commentsList?.adapter?.notifyItemChanged(currentList.indexOfFirst { it.id == commentModel.id })
     }
 
     internal fun addNewComment(comment: CommentModel) {

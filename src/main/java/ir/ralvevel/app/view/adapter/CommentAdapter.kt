@@ -25,6 +25,7 @@ class CommentAdapter(objects: MutableList<CommentModel>, val onClick: (CommentMo
             // Bindings are flushed before the manual text and icon writes below, so those writes
             // are not overwritten by a later binding pass.
             binding.executePendingBindings()
+            binding.descriptionTextView.text = comment.text
             binding.likeCommentTextView.text = "${comment.numOfLikes}"
             binding.disLikeCommentTextView.text = "${comment.numOfDislikes}"
             if (comment.user.name.isNullOrEmpty().not()) {
