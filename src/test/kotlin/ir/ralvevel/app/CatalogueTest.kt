@@ -106,6 +106,8 @@ class CatalogueTest {
         AppDriver.click(search.findViewById(R.id.btnSearch))
         AppDriver.waitUntil("the results") { count(search, R.id.searchList) == 3 }
         settle()
+        // the list asks its next page when laid out; a search made while a page loads is dropped
+        AppDriver.waitUntil("the next page") { !search.viewModel.isLoading() }
         assertEquals(listOf("Dino Dance Party", "Dino Picnic", "The Sleepy Dino"), AppDriver.texts(search.findViewById(R.id.searchList)).sorted())
         assertEquals(0f, noData.alpha)
         // no match: the not-found layout
