@@ -223,11 +223,11 @@ final class CatalogueRoutes extends Routes {
                     || c.user.episodesSeen.size() >= rate.get("episodeNumberThatAllowedUserToRate").getAsInt();
             return single(allowed);
         });
-        // adds the watch time (ms) and answers whether the user may go on watching: a subscriber may; a premium
+        // adds the watch time (sent in seconds, as the player counts it) and answers whether the user may go on watching: a subscriber may; a premium
         // video without a subscription may not; otherwise the daily free allowance of the premium policy decides
         post("product/save-film-watchtime-and-check-is-user-allowed-to-continue-watching", Auth.USER, c -> {
             JsonObject p = product(c.lng("entityId"));
-            long ms = c.lng("watchTime");
+            long ms = c.lng("watchTime") * 1000;
             if (ms < 0) throw new ApiError(400, "negative watch time");
             Store.Account u = store.today(c.user);
             u.watchMs += ms;

@@ -191,13 +191,20 @@ class VideoTest {
         // downloads page hands the film to the page's offline player
         val file = File(main.filesDir, "vidFilm1008")
         File("stubs/backend/files/video.ts").copyTo(file, overwrite = true)
-        SingleVideoActivity.showDownloadedVideo(main, VideoModel(1008, 5008, ProductType.Film, "Fish School", null,
-            "vidFilm1008", 0, false, false, 3, 2019, 8, 13, null))
+        val video = VideoModel(1008, 5008, ProductType.Film, "Fish School", null, "vidFilm1008", 0, false, false, 3, 2019, 8, 13, null)
+        SingleVideoActivity.showDownloadedVideo(main, video)
         val page = AppDriver.follow(main, SingleVideoActivity::class.java)
         val fragment = page.playerFragment!!
         AppDriver.waitUntil("the player") { fragment.videoPlayer != null }
         assertEquals(Uri.fromFile(file).path, fragment.videoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.path)
         play("the file playing") { fragment.videoPlayer!!.playbackState == Player.STATE_READY }
+        page.finish()
+        // the downloads fragment hands it to the offline player screen
+        PlayVideoActivity.showOfflineVideo(main, video)
+        val player = AppDriver.follow(main, PlayVideoActivity::class.java)
+        AppDriver.waitUntil("the offline player") { player.videoPlayer != null }
+        assertEquals(file.path, player.videoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.path)
+        play("the file playing offline") { player.videoPlayer!!.playbackState == Player.STATE_READY }
     }
 
     @Test
@@ -281,7 +288,7 @@ class VideoTest {
     private fun useUpFreeFilmTime(entityId: Long) {
         val request = Request.Builder()
             .url(base() + "api/api/product/save-film-watchtime-and-check-is-user-allowed-to-continue-watching" +
-                "?entityId=$entityId&watchTime=600001&marketType=playstore")
+                "?entityId=$entityId&watchTime=601&marketType=playstore")
             .header("accessToken", prefs().getString("Pref_user_token", null)!!)
             .post(ByteArray(0).toRequestBody())
             .build()

@@ -241,7 +241,8 @@ class PlayVideoViewModel @Inject constructor(
             while (isActive) {
                 delay(tick)
                 if (videoIsPlaying.value == true) {
-                    totalWatchedTime += tick
+                    // counted in seconds, as the half duration and the server's watch time are
+                    totalWatchedTime += tick / 1000
                     val halfDuration = halfDurationOfVideo
                     if (halfDuration != null && sentWatchTime < halfDuration && totalWatchedTime >= halfDuration) {
                         sentWatchTime = totalWatchedTime
