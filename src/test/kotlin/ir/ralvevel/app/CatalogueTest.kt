@@ -63,9 +63,11 @@ class CatalogueTest {
         assertEquals(listOf("Ocean Friends"), AppDriver.texts(collection.findViewById(R.id.collectionList)))
         AppDriver.click(row(collection, R.id.charactersList, 2)) // Dino
         val grid = AppDriver.follow(collection, GridVideoListActivity::class.java)
-        AppDriver.waitUntil("Dino's videos") { count(grid, R.id.videosList) == 3 }
+        // the screen loads on create and again on resume: the list ends with the character's three videos
+        val dino = listOf("Dino Picnic", "Dino Dance Party", "The Sleepy Dino")
+        AppDriver.waitUntil("Dino's videos") { AppDriver.texts(grid.findViewById(R.id.videosList)) == dino }
         settle()
-        assertEquals(listOf("Dino Picnic", "Dino Dance Party", "The Sleepy Dino"), AppDriver.texts(grid.findViewById(R.id.videosList)))
+        assertEquals(dino, AppDriver.texts(grid.findViewById(R.id.videosList)))
     }
 
     @Test

@@ -74,22 +74,27 @@ class MainScreenTest {
         }
     }
 
-    @Test
-    fun aNewerVersionShowsTheUpdateDialog() {
+    /** Runs [block] with the app pointed at a second stand-in whose catalogue [edit] changes. */
+    private fun withCatalogue(edit: (String) -> String, block: () -> Unit) {
         AppDriver.backend
         val data = Files.createTempDirectory("catalogue").toFile()
         File("stubs/backend").copyRecursively(data)
-        File(data, "catalogue.json").run { writeText(readText().replace("\"lastVersion\": \"30600\"", "\"lastVersion\": \"30700\"")) }
-        val newer = BackendServer.start(0, data.toPath())
+        File(data, "catalogue.json").run { writeText(edit(readText())) }
+        val other = BackendServer.start(0, data.toPath())
         val api = System.getProperty("ralvevel.api.url")
-        System.setProperty("ralvevel.api.url", "http://127.0.0.1:${newer.port()}/api/")
+        System.setProperty("ralvevel.api.url", "http://127.0.0.1:${other.port()}/api/")
         try {
-            val main = AppDriver.start()
-            AppDriver.waitUntil("the update dialog") { shownDialog<UpdateAppDialog>(main) != null }
+            block()
         } finally {
             System.setProperty("ralvevel.api.url", api)
-            newer.stop()
+            other.stop()
         }
+    }
+
+    @Test
+    fun aNewerVersionShowsTheUpdateDialog() = withCatalogue({ it.replace("\"lastVersion\": \"30600\"", "\"lastVersion\": \"30700\"") }) {
+        val main = AppDriver.start()
+        AppDriver.waitUntil("the update dialog") { shownDialog<UpdateAppDialog>(main) != null }
     }
 
     @Test
