@@ -142,6 +142,16 @@ object AppDriver {
         check(done()) { "timed out waiting for $what" }
     }
 
+    /**
+     * Called after each test: lets the app's network calls in flight finish and their answers run, so
+     * that none lands on the main looper while the next test sets up.
+     */
+    fun quiet() {
+        val end = System.currentTimeMillis() + 3000
+        do idleFor(50) while (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") } && System.currentTimeMillis() < end)
+        idleFor(100)
+    }
+
     fun click(view: View) {
         view.performClick()
         idle()

@@ -24,6 +24,7 @@ import ir.ralvevel.app.view.dialog.VpnDialog
 import ir.ralvevel.data.preferences.RalvevelPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,9 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MainScreenTest {
+    @After
+    fun quiet() = AppDriver.quiet()
+
     private val context: Context get() = ApplicationProvider.getApplicationContext()
     private val prefs get() = RalvevelPreferences(PreferencesModule.provideSharedPreferences(context))
 

@@ -32,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,15 +47,17 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class VideoTest {
+    @After
+    fun quiet() = AppDriver.quiet()
+
 
     @Test
     fun aFilmOpensWithItsDetailsAndRelatedVideos() {
         val page = openFilm("The Brave Little Bunny")
         val related = page.findViewById<RecyclerView>(R.id.relativeVideoList)
-        AppDriver.waitUntil("the related videos") { (related.adapter?.itemCount ?: 0) > 0 }
-        assertEquals("The Brave Little Bunny", page.findViewById<TextView>(R.id.videoTitle).text.toString())
         // the stand-in relates films by character: another of Bunny's films
-        assertTrue(AppDriver.texts(related).contains("Bunny Learns to Count"))
+        AppDriver.waitUntil("the related videos") { AppDriver.texts(related).contains("Bunny Learns to Count") }
+        assertEquals("The Brave Little Bunny", page.findViewById<TextView>(R.id.videoTitle).text.toString())
     }
 
     @Test
