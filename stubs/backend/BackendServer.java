@@ -242,10 +242,25 @@ public final class BackendServer {
         }
     }
 
-    /** The text of the last code sent to a mobile number, as the SMS would carry it (null: none sent). */
+    /** The text of the last SMS sent to a mobile number (a code or the settings password; null: none sent). */
     public String lastSmsTo(String mobile) {
         synchronized (store) {
             return store.lastSms.get(mobile);
+        }
+    }
+
+    /** For a test's own call only: the parent's user settings of the family of a mobile number, as the parent
+     *  would have saved them (a JSON object with the keys of the user-setting body). */
+    public void setUserSetting(String mobile, String setting) {
+        synchronized (store) {
+            store.parent(mobile(mobile), cat).setting = JsonParser.parseString(setting).getAsJsonObject();
+        }
+    }
+
+    /** The crash reports received (their JSON bodies), oldest first. */
+    public List<String> crashReports() {
+        synchronized (store) {
+            return new ArrayList<>(store.crashReports);
         }
     }
 

@@ -54,6 +54,7 @@ final class CatalogueRoutes extends Routes {
         post("content/crashReport/save/v3", Auth.USER, c -> {
             JsonObject b = c.json();
             System.out.println("crash report from user " + c.user.ssoId + ": " + str(b, "title"));
+            store.crashReports.add(b.toString());
             return envelope("crash report saved", null, null);
         });
     }

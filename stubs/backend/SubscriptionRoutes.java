@@ -245,7 +245,7 @@ final class SubscriptionRoutes extends Routes {
             if (hours != null && !hours.isJsonNull() && (hours.getAsInt() < 0 || hours.getAsInt() > 24))
                 throw new ApiError(400, "the daily limit must be 0 to 24 hours");
             String period = str(b, "periodTypeSendingSMS");
-            if (period != null && !Arrays.asList("DAILY", "WEEKLY", "MONTHLY").contains(period))
+            if (period != null && !Arrays.asList("DAILY", "WEEKLY", "MONTHLY").contains(period.toUpperCase()))
                 throw new ApiError(400, "the SMS period must be DAILY, WEEKLY or MONTHLY");
             String password = str(b, "password");
             if (password != null && !password.isEmpty() && !password.matches("\\d{4,8}"))
@@ -264,6 +264,7 @@ final class SubscriptionRoutes extends Routes {
             String password = str(family.setting, "password");
             if (password == null || password.isEmpty()) throw new ApiError(404, "no password is set");
             System.out.println("SMS to " + family.mobile + ": your settings password is " + password);
+            store.lastSms.put(family.mobile, "Your settings password: " + password);
             return envelope("the password was sent by SMS", null, "sent");
         });
     }

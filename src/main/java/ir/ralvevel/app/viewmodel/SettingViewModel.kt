@@ -78,8 +78,8 @@ class SettingViewModel @Inject constructor(
             if (newPassword.isNotEmpty() || confirmNewPassword.isNotEmpty()) {
 
                 if (isSetPassword()) {
-                    // When a password already exists, only the previous password is checked; the
-                    // new pair's match and six-character minimum are not validated on this path.
+                    // When a password already exists, the previous password is checked first; the
+                    // new pair is validated on both paths.
                     if (enteredPreviousPassword != settingRepositoryUseCase.getSettingPassword()) {
                         passwordIsWrong.value = true
                         stopLoading()
@@ -87,8 +87,8 @@ class SettingViewModel @Inject constructor(
                         // catch below only posts the message.
                         throw Exception(context.getString(R.string.setting_activity_wrong_previous_password))
                     }
-                } else
-                    checkPasswordValidation(context, newPassword, confirmNewPassword, null)
+                }
+                checkPasswordValidation(context, newPassword, confirmNewPassword, null)
 
                 // If newUserSetting holds null, apply is skipped, the value stays null and the !!
                 // on the next line throws, which the catch turns into an error event.

@@ -109,7 +109,7 @@ class SettingReportFragment : BaseFragment() {
 
         binding.monthlyRadioGroup.setRalvevelClickListener {
             val userSetting = viewModel.newUserSetting.value
-            if (binding.weeklyRadioGroup.isChecked) {
+            if (binding.monthlyRadioGroup.isChecked) {
                 userSetting?.enableSendSMS = true
                 userSetting?.periodTypeSendingSMS = "monthly"
             } else {
