@@ -33,6 +33,12 @@ class SettingActivity : Hilt_SettingActivity() {
                 context.startActivity(it)
             }
         }
+
+        fun showSettings(context: Context) {
+            val intent = Intent(context, SettingActivity::class.java)
+            intent.putExtra(SETTING_TYPE_KEY, SETTING_TYPE_WITH_PASS)
+            context.startActivity(intent)
+        }
     }
 
     lateinit var binding: ActivitySettingBinding
