@@ -228,8 +228,10 @@ class PlayVideoViewModel @Inject constructor(
     private fun startPremiumWatchTimeTimer() {
         premiumTimerJob?.cancel()
         val watchTimeInterval = videoRepositoryUseCase.getFilmWatchTimeInterval() * 60000
+        // Every interval the time watched since the last report is sent; the server's answer
+        // decides whether the video may go on (PlayVideoViewModelSaveWatchTimeClosure).
         premiumTimerJob = premiumTimer(1000L, watchTimeInterval) {
-            needWatchingPremiumService.value = true
+            saveWatchTime(totalWatchedTime - sentWatchTime)
         }
     }
 
@@ -239,7 +241,8 @@ class PlayVideoViewModel @Inject constructor(
             while (isActive) {
                 delay(tick)
                 if (videoIsPlaying.value == true) {
-                    totalWatchedTime += tick
+                    // counted in seconds, as the half duration and the server's watch time are
+                    totalWatchedTime += tick / 1000
                     val halfDuration = halfDurationOfVideo
                     if (halfDuration != null && sentWatchTime < halfDuration && totalWatchedTime >= halfDuration) {
                         sentWatchTime = totalWatchedTime
@@ -252,9 +255,7 @@ class PlayVideoViewModel @Inject constructor(
 
     internal fun saveWatchTime(desiredWatchTime: Long) {
         Logger.d("devlog", "desiredWatchTime is $desiredWatchTime")
-        viewModelScope.launch {
-            subscriptionRepositoryUseCase.saveWatchTime(videoModel.entityId, desiredWatchTime, "direct")
-        }
+        viewModelScope.launch(block = PlayVideoViewModelSaveWatchTimeClosure(this, desiredWatchTime))
     }
 
     private fun sendPlayVideoEvent(title: String) {
