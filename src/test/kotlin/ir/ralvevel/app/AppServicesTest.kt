@@ -16,6 +16,7 @@ import ir.ralvevel.app.view.activity.MainActivity
 import ir.ralvevel.app.view.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppServicesTest {
+    @After
+    fun quiet() = AppDriver.quiet()
+
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     @Test

@@ -14,6 +14,7 @@ import ir.ralvevel.app.view.activity.SettingActivity
 import ir.ralvevel.data.preferences.RalvevelPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SettingsTest {
+    @After
+    fun quiet() = AppDriver.quiet()
+
     private val mobile = "09120000001"
 
     /** The parent's settings on the server, as the parent saved them: [password], [hours] a day. */
