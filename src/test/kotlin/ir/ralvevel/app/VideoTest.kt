@@ -109,8 +109,12 @@ class VideoTest {
         grantStorage()
         click(page.findViewById(R.id.downloadBtn))
         AppDriver.waitUntil("the download's need-premium dialog") { dialog(page, NeedPremiumDialog::class.java) != null }
-        assertNull(shadowOf(page.application).nextStartedService)
+        assertTrue(downloadStarts(page).none())
     }
+
+    /** The services started since the last look that are the download service (analytics starts its own). */
+    private fun downloadStarts(page: SingleVideoActivity) = generateSequence { shadowOf(page.application).nextStartedService }
+        .filter { it.component?.className == DownloadForegroundService::class.java.name }
 
     @Test
     fun theDownloadButtonHandsTheFilmToTheDownloadService() {
@@ -118,7 +122,7 @@ class VideoTest {
         grantStorage()
         click(page.findViewById(R.id.downloadBtn))
         var start: Intent? = null
-        AppDriver.waitUntil("the download service started") { shadowOf(page.application).nextStartedService?.also { start = it } != null }
+        AppDriver.waitUntil("the download service started") { downloadStarts(page).firstOrNull()?.also { start = it } != null }
         assertEquals(DownloadForegroundService::class.java.name, start!!.component!!.className)
         assertEquals("download_command_start", start!!.getStringExtra("download_command_key"))
         assertEquals("vidFilm1008", (start!!.getSerializableExtra("download_video_model") as Video).videoHash)
