@@ -15,6 +15,7 @@ import ir.ralvevel.app.model.UserModel
 import ir.ralvevel.app.util.extension.containForbiddenNames
 import ir.ralvevel.app.util.extension.containPhoneNumber
 import ir.ralvevel.app.util.extension.onlyContainNumber
+import ir.ralvevel.app.util.messageHandler.ErrorEvent
 import ir.ralvevel.app.util.messageHandler.MessageEvent
 import ir.ralvevel.data.firebase.EventManager
 import ir.ralvevel.domain.base.Error
@@ -55,7 +56,7 @@ class EditProfileViewModel @Inject constructor(
      */
     fun getUserAge() = profile.value?.age ?: 0
 
-    fun getUserAvatar() = profile.value?.avatar
+    val userAvatar get() = profile.value?.avatar
 
     fun getUserName(context: Context) = profile.value?.getDisplayName(context)
 
@@ -147,6 +148,14 @@ class EditProfileViewModel @Inject constructor(
                 avatars.resetLiveData()
             }
         }
+    }
+
+    private fun showErrorMessage(errorMessage: Int) {
+        errorEvent.value = ErrorEvent(textRes = errorMessage)
+    }
+
+    private fun <T> MutableLiveData<T>.resetLiveData() {
+        value = null
     }
 
     companion object {

@@ -17,7 +17,7 @@ import ir.ralvevel.app.R
 import ir.ralvevel.app.databinding.ActivityEditProfileBinding
 import ir.ralvevel.app.databinding.RowAvatarPagerTabBinding
 import ir.ralvevel.app.util.removeSystemUi
-import ir.ralvevel.app.util.extension.avatarGridSize
+import ir.ralvevel.app.util.extension.getAvatarGridSize
 import ir.ralvevel.app.util.extension.loadAvatar
 import ir.ralvevel.app.util.extension.loadCircleImage
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
@@ -91,7 +91,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         // Only a true value closes the screen. The event is confirmed before finishing so a later
         // observer does not see it again and close again.
         viewModel.profileIsUpdated.observe(this) {
-            if (it) {
+            if (it == true) {
                 viewModel.confirmEditProfileEvent()
                 finish()
             }
@@ -119,7 +119,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             AvatarPagerAdapter(
                 it,
                 viewModel.userAvatar,
-                avatarGridSize
+                getAvatarGridSize()
             ) { avatarsModel ->
                 binding.userAvatar.loadAvatar(avatarsModel)
                 viewModel.setNewAvatar(avatarsModel)

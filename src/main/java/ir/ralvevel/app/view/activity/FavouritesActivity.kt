@@ -84,11 +84,11 @@ class FavouritesActivity : Hilt_FavouritesActivity() {
         // Setting a fixed size lets the view skip a full layout pass when only the items change.
         binding.favouritesRecyclerView.setHasFixedSize(true)
         binding.favouritesRecyclerView.adapter = FavouritesVideoAdapter(
-            items = ArrayList(),
-            onItemClickListener = { video, _ ->
+            objects = ArrayList(),
+            onItemClick = { video, _ ->
                 SingleVideoActivity.showVideo(this, video.toPresentation())
             },
-            onFavClickListener = { video, _ ->
+            onRemoveClick = { video, _ ->
                 DialogManager.showUnFavDialog(
                     this,
                     video.thumbnail

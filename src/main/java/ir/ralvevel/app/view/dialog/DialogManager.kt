@@ -156,6 +156,10 @@ object DialogManager {
         showDialogFragment(context, ReservationDialog().setValues(message, title, onAction, onAction), "MessageDialogFragment")
     }
 
+    fun showUnFavDialog(context: Context, thumbnail: String?, onAction: () -> Unit) {
+        showDialogFragment(context, UnFavDialog().setValues(thumbnail, onAction), "UnFavDialogFragment")
+    }
+
     fun showEndWatchTimeFreemiumDialog(
         context: Context,
         onBuyingSubscriptionClicked: () -> Unit,
