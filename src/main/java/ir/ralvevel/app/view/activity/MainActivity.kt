@@ -434,7 +434,7 @@ class MainActivity : Hilt_MainActivity() {
 
         findViewById<ImageButton>(R.id.userFavourites).setTvFocusableChange()
         findViewById<ImageButton>(R.id.userFavourites).setRalvevelClickListener {
-            ProfileActivity.showProfile(context = this@MainActivity)
+            GridVideoListActivity.showFavouritesActivity(this@MainActivity)
         }
 
         findViewById<ImageButton>(R.id.playMute).setTvFocusableChange()
