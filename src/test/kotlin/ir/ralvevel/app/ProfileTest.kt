@@ -1,16 +1,43 @@
 package ir.ralvevel.app
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import ir.ralvevel.app.model.VideoModel
+import ir.ralvevel.app.view.activity.GridVideoListActivity
 import ir.ralvevel.app.view.activity.LoginActivity
+import ir.ralvevel.app.view.activity.MainActivity
+import ir.ralvevel.app.view.activity.ProfileActivity
+import ir.ralvevel.app.view.activity.SettingActivity
+import ir.ralvevel.app.view.activity.SingleVideoActivity
+import ir.ralvevel.app.view.activity.SplashActivity
+import ir.ralvevel.app.view.activity.SubscriptionActivity
 import ir.ralvevel.app.view.widget.ImageButton
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Issue 10, the child's profile: each job from the app's start against the backend stand-in.
+ * This build's profile is ProfileActivity (main screen's avatar button, `profile` deep link); the
+ * favourites list is GridVideoListActivity (main screen's favourites button).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -22,5 +49,145 @@ class ProfileTest {
         val main = AppDriver.start()
         AppDriver.click(main.findViewById<ImageButton>(R.id.userAvatar))
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    /** The profile shows the child's name, avatar and subscription status. */
+    @Test
+    fun profileShowsNameAvatarAndSubscription() {
+        AppDriver.backend.grantSubscription(SUBSCRIBED, 1)
+        val profile = openProfile(AppDriver.loginChild(SUBSCRIBED, "Sara"), "Sara")
+        AppDriver.waitUntil("the subscription status") { text(profile, R.id.subscriptionStatus).startsWith("Time left") }
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.btnBuySubscription).visibility)
+        assertEquals("imgAvatarAnimals1", room().avatar)
+        assertNotNull(profile.findViewById<android.widget.ImageView>(R.id.userAvatar).drawable)
+    }
+
+    /** A new name is saved on the server and in Room. */
+    @Test
+    fun editNameSavedOnServerAndInRoom() {
+        val profile = openProfile(AppDriver.loginChild(RENAME, "Ali"), "Ali")
+        profile.findViewById<EditText>(R.id.edtUsername).setText("Ali Reza")
+        AppDriver.click(profile.findViewById(R.id.btnUpdateProfile))
+        AppDriver.waitUntil("the saved message") { toast() == "Profile of Ali Reza updated." }
+        assertEquals("Ali Reza", server()["nickname"].asString)
+        assertEquals("Ali Reza", room().nickName)
+    }
+
+    /** An empty name is refused: the save button goes away and nothing is sent. */
+    @Test
+    fun emptyNameIsNotSent() {
+        val profile = openProfile(AppDriver.loginChild(ACCOUNT, "Sara"), "Sara")
+        profile.findViewById<EditText>(R.id.edtUsername).setText("")
+        AppDriver.idle()
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.btnUpdateProfile).visibility)
+        assertEquals("Sara", server()["nickname"].asString)
+    }
+
+    /** The avatars dialog lists the server's categories (then cached); the chosen avatar is saved. */
+    @Test
+    fun changeAvatarFromTheAvatarsDialog() {
+        val profile = openProfile(AppDriver.loginChild(AVATAR, "Sara"), "Sara")
+        AppDriver.click(profile.findViewById(R.id.editAvatar))
+        val dialog = profile.avatarsDialog!!.requireView()
+        val pager = dialog.findViewById<ViewPager2>(R.id.avatarsPager)
+        AppDriver.waitUntil("the avatar categories") { (pager.adapter?.itemCount ?: 0) == 2 }
+        AppDriver.idle()
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        val grid = page.findViewById<RecyclerView>(R.id.avatarList)
+        AppDriver.click(grid.findViewHolderForAdapterPosition(1)!!.itemView)
+        AppDriver.click(dialog.findViewById(R.id.btnUpdateProfile))
+        AppDriver.waitUntil("the dialog to close") { profile.avatarsDialog!!.dialog == null }
+        assertEquals("imgAvatarAnimals2", server()["avatar"].asString)
+        assertEquals("imgAvatarAnimals2", room().avatar)
+        assertEquals(2, runBlocking { component().provideChacherProvider.get().getAvatars() }!!.size)
+    }
+
+    /** The favourites list shows the child's favourites; one opens its video page. */
+    @Test
+    fun favouritesListOpensAVideo() {
+        val main = AppDriver.loginChild(FAVOURITES, "Sara")
+        call("api/product/addProductToUserFavoriteList?entityId=1003&postId=5003")
+        AppDriver.click(main.findViewById<ImageButton>(R.id.userFavourites))
+        val list = AppDriver.follow(main, GridVideoListActivity::class.java)
+        val videos = list.findViewById<RecyclerView>(R.id.videosList)
+        AppDriver.waitUntil("the favourites") { AppDriver.texts(videos) == listOf("Dino Picnic") }
+        AppDriver.click(videos.findViewHolderForAdapterPosition(0)!!.itemView)
+        val page = shadowOf(list).nextStartedActivity
+        assertEquals(SingleVideoActivity::class.java.name, page.component?.className)
+        assertEquals(1003L, page.getParcelableExtra<VideoModel>("video_extra")!!.entityId)
+    }
+
+    /** Log out after the confirm dialog: tokens revoked on the server and cleared, the app starts over. */
+    @Test
+    fun logOutAfterConfirm() {
+        val profile = openProfile(AppDriver.loginChild(LOGOUT, "Sara"), "Sara")
+        val token = component().ralvevelPreferences().userToken!!
+        AppDriver.click(profile.findViewById(R.id.btnLogout))
+        val confirm = profile.supportFragmentManager.findFragmentByTag("ConfirmationDialogFragment") as DialogFragment
+        AppDriver.click(confirm.requireView().findViewById(R.id.btnPositive))
+        AppDriver.waitUntil("the app to start over") { shadowOf(profile).peekNextStartedActivity() != null }
+        assertEquals(SplashActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
+        assertFalse(component().ralvevelPreferences().isUserLoggedIn)
+        assertNull(runBlocking { component().provideAppDatabaseProvider.get().userDAO().getUser() })
+        assertEquals(401, status("api/account/getUserInfo", token))
+    }
+
+    /** The profile's links open the settings (behind the parental password) and the subscription plans. */
+    @Test
+    fun linksOpenSettingsAndSubscriptions() {
+        val profile = openProfile(AppDriver.loginChild(ACCOUNT, "Ali"), "Ali")
+        AppDriver.click(profile.findViewById(R.id.btnSetting))
+        val settings = shadowOf(profile).nextStartedActivity
+        assertEquals(SettingActivity::class.java.name, settings.component?.className)
+        assertEquals(SettingActivity.SETTING_TYPE_WITH_PASS, settings.getStringExtra(SettingActivity.SETTING_TYPE_KEY))
+        AppDriver.click(profile.findViewById(R.id.btnBuySubscription))
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
+    }
+
+    private fun openProfile(main: MainActivity, name: String): ProfileActivity {
+        AppDriver.click(main.findViewById<ImageButton>(R.id.userAvatar))
+        val profile = AppDriver.follow(main, ProfileActivity::class.java)
+        // The profile comes from Room first, then from the server: both answers are in before the user acts.
+        var quiet = 0
+        AppDriver.waitUntil("the profile") {
+            val busy = component().provideOkHttpClientProvider.get().dispatcher.runningCallsCount() > 0
+            quiet = if (busy) 0 else quiet + 1
+            quiet >= 5 && profile.findViewById<EditText>(R.id.edtUsername).text.toString() == name
+        }
+        return profile
+    }
+
+    private fun text(profile: ProfileActivity, id: Int) = profile.findViewById<TextView>(id).text.toString()
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastMessage)?.text?.toString()
+
+    private fun component() =
+        ApplicationProvider.getApplicationContext<RalvevelApp>().generatedComponent() as DaggerRalvevelApp_HiltComponents_SingletonC
+
+    private fun room() = runBlocking { component().provideAppDatabaseProvider.get().userDAO().getUser()!! }
+
+    /** The child's profile as the server holds it. */
+    private fun server(): JsonObject =
+        JsonParser.parseString(call("api/account/getUserInfo")).asJsonObject["singleResult"].asJsonObject
+
+    /** A request of the test's own, with the app's access token. */
+    private fun call(path: String): String {
+        val c = open(path, component().ralvevelPreferences().userToken!!)
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun status(path: String, token: String) = open(path, token).responseCode
+
+    private fun open(path: String, token: String) =
+        (URL(System.getProperty("ralvevel.api.url") + path).openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("accessToken", token) }
+
+    companion object {
+        const val ACCOUNT = "09120000001"
+        const val SUBSCRIBED = "09120000102"
+        const val RENAME = "09120000103"
+        const val AVATAR = "09120000104"
+        const val FAVOURITES = "09120000105"
+        const val LOGOUT = "09120000106"
     }
 }

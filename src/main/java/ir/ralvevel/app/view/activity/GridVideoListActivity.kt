@@ -183,6 +183,7 @@ class GridVideoListActivity : Hilt_GridVideoListActivity() {
         viewModel.videosUpdated.observe(this) {
             videosNoData.visibility = View.GONE
         }
+        viewModel.videosUpdated.observe(this, LambdaObserver(this, LambdaObserverType.GRID_VIDEO_LIST_ACTIVITY))
 
         viewModel.videoEmptyState.observe(this) {
             val recyclerViewAdapter = videosList.adapter as? GridVideoListAdapter

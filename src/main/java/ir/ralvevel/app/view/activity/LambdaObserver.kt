@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.mukesh.OtpView
 import ir.ralvevel.app.R
-import ir.ralvevel.app.util.extension.clearFocusRecursively
+import ir.ralvevel.app.model.VideoModel
 import ir.ralvevel.app.util.messageHandler.MessageEvent
 import ir.ralvevel.app.view.adapter.GridVideoListAdapter
 import ir.ralvevel.app.view.fragment.LoginValidateCodeFragment
@@ -64,7 +64,7 @@ class LambdaObserver(
                     // comment toast; the message event itself is not used.
                     Handler(Looper.getMainLooper()).postDelayed({
                         activity.findViewById<View>(R.id.commentToast)
-                            .clearFocusRecursively()
+                            .clearFocus()
                     }, 1000)
                 }
             }
@@ -76,7 +76,8 @@ class LambdaObserver(
                     // Items are dropped if the list has no adapter yet; a non-null adapter must be
                     // a GridVideoListAdapter.
                     if (adapter != null)
-                        (adapter as GridVideoListAdapter).addAll(v)
+                        @Suppress("UNCHECKED_CAST")
+                        (adapter as GridVideoListAdapter).addAll(v as List<VideoModel>)
                 }
             }
         }
