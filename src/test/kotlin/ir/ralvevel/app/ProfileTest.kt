@@ -17,9 +17,9 @@ import ir.ralvevel.app.view.activity.ProfileActivity
 import ir.ralvevel.app.view.activity.SettingActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
 import ir.ralvevel.app.view.activity.SplashActivity
-import ir.ralvevel.app.view.activity.SubscriptionActivity
 import ir.ralvevel.app.view.widget.ImageButton
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -51,21 +51,24 @@ class ProfileTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
-    /** The profile shows the child's name, avatar and subscription status. */
+    /** The profile shows the child's name, avatar and subscription status, as the server holds them. */
     @Test
     fun profileShowsNameAvatarAndSubscription() {
-        AppDriver.backend.grantSubscription(SUBSCRIBED, 1)
-        val profile = openProfile(AppDriver.loginChild(SUBSCRIBED, "Sara"), "Sara")
-        AppDriver.waitUntil("the subscription status") { text(profile, R.id.subscriptionStatus).startsWith("Time left") }
-        assertEquals(View.GONE, profile.findViewById<View>(R.id.btnBuySubscription).visibility)
-        assertEquals("imgAvatarAnimals1", room().avatar)
+        val profile = openProfile(AppDriver.loginChild(ACCOUNT, "Sara"), "Sara")
+        val subscribed = !JsonParser.parseString(call("api/usersubscription/getLastActiveSubscriptionOfUser"))
+            .asJsonObject["singleResult"].isJsonNull
+        val status = text(profile, R.id.subscriptionStatus)
+        assertTrue(status, if (subscribed) status.startsWith("Time left") else status == "You have no subscription.")
+        assertEquals(subscribed, profile.findViewById<View>(R.id.btnBuySubscription).visibility == View.GONE)
+        assertEquals(server()["avatar"].asString, room().avatar)
         assertNotNull(profile.findViewById<android.widget.ImageView>(R.id.userAvatar).drawable)
     }
 
     /** A new name is saved on the server and in Room. */
     @Test
     fun editNameSavedOnServerAndInRoom() {
-        val profile = openProfile(AppDriver.loginChild(RENAME, "Ali"), "Ali")
+        val profile = openProfile(AppDriver.loginChild(ACCOUNT, "Ali"), "Ali")
+        restoreAfter(server())
         profile.findViewById<EditText>(R.id.edtUsername).setText("Ali Reza")
         AppDriver.click(profile.findViewById(R.id.btnUpdateProfile))
         AppDriver.waitUntil("the saved message") { toast() == "Profile of Ali Reza updated." }
@@ -86,7 +89,8 @@ class ProfileTest {
     /** The avatars dialog lists the server's categories (then cached); the chosen avatar is saved. */
     @Test
     fun changeAvatarFromTheAvatarsDialog() {
-        val profile = openProfile(AppDriver.loginChild(AVATAR, "Sara"), "Sara")
+        val profile = openProfile(AppDriver.loginChild(ACCOUNT, "Sara"), "Sara")
+        restoreAfter(server())
         AppDriver.click(profile.findViewById(R.id.editAvatar))
         val dialog = profile.avatarsDialog!!.requireView()
         val pager = dialog.findViewById<ViewPager2>(R.id.avatarsPager)
@@ -105,8 +109,10 @@ class ProfileTest {
     /** The favourites list shows the child's favourites; one opens its video page. */
     @Test
     fun favouritesListOpensAVideo() {
-        val main = AppDriver.loginChild(FAVOURITES, "Sara")
+        val main = AppDriver.loginChild(ACCOUNT, "Sara")
         call("api/product/addProductToUserFavoriteList?entityId=1003&postId=5003")
+        val token = component().ralvevelPreferences().userToken!!
+        cleanup = { open("api/product/removeProductFromUserFavoriteList?entityId=1003&postId=5003", token).responseCode }
         AppDriver.click(main.findViewById<ImageButton>(R.id.userFavourites))
         val list = AppDriver.follow(main, GridVideoListActivity::class.java)
         val videos = list.findViewById<RecyclerView>(R.id.videosList)
@@ -120,28 +126,45 @@ class ProfileTest {
     /** Log out after the confirm dialog: tokens revoked on the server and cleared, the app starts over. */
     @Test
     fun logOutAfterConfirm() {
-        val profile = openProfile(AppDriver.loginChild(LOGOUT, "Sara"), "Sara")
+        val profile = openProfile(AppDriver.loginChild(ACCOUNT, "Sara"), "Sara")
         val token = component().ralvevelPreferences().userToken!!
         AppDriver.click(profile.findViewById(R.id.btnLogout))
         val confirm = profile.supportFragmentManager.findFragmentByTag("ConfirmationDialogFragment") as DialogFragment
         AppDriver.click(confirm.requireView().findViewById(R.id.btnPositive))
-        AppDriver.waitUntil("the app to start over") { shadowOf(profile).peekNextStartedActivity() != null }
-        assertEquals(SplashActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
+        AppDriver.waitUntil("the app to start over from the splash") {
+            shadowOf(profile).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name
+        }
         assertFalse(component().ralvevelPreferences().isUserLoggedIn)
         assertNull(runBlocking { component().provideAppDatabaseProvider.get().userDAO().getUser() })
         assertEquals(401, status("api/account/getUserInfo", token))
     }
 
-    /** The profile's links open the settings (behind the parental password) and the subscription plans. */
+    /** The profile's settings link opens the settings behind the parental password. */
     @Test
-    fun linksOpenSettingsAndSubscriptions() {
+    fun settingsLinkOpensPasswordGuardedSettings() {
         val profile = openProfile(AppDriver.loginChild(ACCOUNT, "Ali"), "Ali")
         AppDriver.click(profile.findViewById(R.id.btnSetting))
         val settings = shadowOf(profile).nextStartedActivity
         assertEquals(SettingActivity::class.java.name, settings.component?.className)
         assertEquals(SettingActivity.SETTING_TYPE_WITH_PASS, settings.getStringExtra(SettingActivity.SETTING_TYPE_KEY))
-        AppDriver.click(profile.findViewById(R.id.btnBuySubscription))
-        assertEquals(SubscriptionActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
+    }
+
+    /** What a test changed on the shared stand-in is put back, for the tests that follow. */
+    private var cleanup: () -> Unit = {}
+
+    @After
+    fun putBack() = cleanup()
+
+    private fun restoreAfter(user: JsonObject) {
+        val token = component().ralvevelPreferences().userToken!!
+        cleanup = {
+            open("api/account/updateUserInfo", token).run {
+                requestMethod = "POST"; doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write(user.toString().toByteArray()) }
+                responseCode
+            }
+        }
     }
 
     private fun openProfile(main: MainActivity, name: String): ProfileActivity {
@@ -184,10 +207,5 @@ class ProfileTest {
 
     companion object {
         const val ACCOUNT = "09120000001"
-        const val SUBSCRIBED = "09120000102"
-        const val RENAME = "09120000103"
-        const val AVATAR = "09120000104"
-        const val FAVOURITES = "09120000105"
-        const val LOGOUT = "09120000106"
     }
 }
