@@ -76,6 +76,7 @@ object AppDriver {
      */
     fun loginChild(mobile: String = "09120000001", childName: String = "Sara"): MainActivity {
         val main = start()
+        waitUntil("the profile button") { main.findViewById<View>(R.id.userAvatar).hasOnClickListeners() }
         click(main.findViewById(R.id.userAvatar))
         idleFor(2000)
         val login = follow(main, LoginActivity::class.java)

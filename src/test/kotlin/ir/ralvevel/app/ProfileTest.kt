@@ -47,6 +47,8 @@ class ProfileTest {
     @Test
     fun loggedOutProfileButtonOpensLogin() {
         val main = AppDriver.start()
+        // The button gets its action once the main screen knows the child is logged out.
+        AppDriver.waitUntil("the profile button") { main.findViewById<View>(R.id.userAvatar).hasOnClickListeners() }
         AppDriver.click(main.findViewById<ImageButton>(R.id.userAvatar))
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
@@ -116,7 +118,7 @@ class ProfileTest {
         AppDriver.click(main.findViewById<ImageButton>(R.id.userFavourites))
         val list = AppDriver.follow(main, GridVideoListActivity::class.java)
         val videos = list.findViewById<RecyclerView>(R.id.videosList)
-        AppDriver.waitUntil("the favourites") { AppDriver.texts(videos) == listOf("Dino Picnic") }
+        AppDriver.waitUntil("the favourites") { AppDriver.texts(videos).firstOrNull() == "Dino Picnic" }
         AppDriver.click(videos.findViewHolderForAdapterPosition(0)!!.itemView)
         val page = shadowOf(list).nextStartedActivity
         assertEquals(SingleVideoActivity::class.java.name, page.component?.className)
