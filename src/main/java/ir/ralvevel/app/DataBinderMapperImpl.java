@@ -30,6 +30,7 @@ import ir.ralvevel.app.databinding.RowUpdateFeatureBindingImpl;
 import ir.ralvevel.app.databinding.RowVideoBindingImpl;
 import ir.ralvevel.app.databinding.RowSerialBindingImpl;
 import ir.ralvevel.app.databinding.RowCommentItemBindingImpl;
+import ir.ralvevel.app.databinding.RowFavouriteVideoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_video, 20);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_serial, 21);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_item, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_favourite_video, 23);
   }
 
   /**
@@ -224,6 +226,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_comment_item is invalid. Received: " + tag);
         }
+        case  23: {
+          if("layout/row_favourite_video_0".equals(tag)) {
+            return new RowFavouriteVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_favourite_video is invalid. Received: " + tag);
+        }
       }
     }
     // An unknown layout id falls through to null and is not treated as an error.
@@ -339,6 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_video_0", R.layout.row_video);
       sKeys.put("layout/row_serial_0", R.layout.row_serial);
       sKeys.put("layout/row_comment_item_0", R.layout.row_comment_item);
+      sKeys.put("layout/row_favourite_video_0", R.layout.row_favourite_video);
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ir.ralvevel.app.model.VideoModel
-import ir.ralvevel.app.view.activity.GridVideoListActivity
+import ir.ralvevel.app.view.activity.FavouritesActivity
 import ir.ralvevel.app.view.activity.LoginActivity
 import ir.ralvevel.app.view.activity.MainActivity
 import ir.ralvevel.app.view.activity.ProfileActivity
@@ -37,7 +37,7 @@ import java.net.URL
 /**
  * Issue 10, the child's profile: each job from the app's start against the backend stand-in.
  * This build's profile is ProfileActivity (main screen's avatar button, `profile` deep link); the
- * favourites list is GridVideoListActivity (main screen's favourites button).
+ * favourites list is FavouritesActivity (main screen's favourites button).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -108,21 +108,29 @@ class ProfileTest {
         assertEquals(2, runBlocking { component().provideChacherProvider.get().getAvatars() }!!.size)
     }
 
-    /** The favourites list shows the child's favourites; one opens its video page. */
+    /** The favourites list shows the child's favourites; one opens its video page, one goes after the confirm dialog. */
     @Test
-    fun favouritesListOpensAVideo() {
+    fun favouritesListOpensAndRemovesAVideo() {
         val main = AppDriver.loginChild(ACCOUNT, "Sara")
         call("api/product/addProductToUserFavoriteList?entityId=1003&postId=5003")
         val token = component().ralvevelPreferences().userToken!!
         cleanup = { open("api/product/removeProductFromUserFavoriteList?entityId=1003&postId=5003", token).responseCode }
         AppDriver.click(main.findViewById<ImageButton>(R.id.userFavourites))
-        val list = AppDriver.follow(main, GridVideoListActivity::class.java)
-        val videos = list.findViewById<RecyclerView>(R.id.videosList)
+        val list = AppDriver.follow(main, FavouritesActivity::class.java)
+        val videos = list.findViewById<RecyclerView>(R.id.favouritesRecyclerView)
         AppDriver.waitUntil("the favourites") { AppDriver.texts(videos).firstOrNull() == "Dino Picnic" }
-        AppDriver.click(videos.findViewHolderForAdapterPosition(0)!!.itemView)
+        val row = videos.findViewHolderForAdapterPosition(0)!!.itemView
+        AppDriver.click(row)
         val page = shadowOf(list).nextStartedActivity
         assertEquals(SingleVideoActivity::class.java.name, page.component?.className)
         assertEquals(1003L, page.getParcelableExtra<VideoModel>("video_extra")!!.entityId)
+        AppDriver.click(row.findViewById(R.id.deleteVideo))
+        val confirm = list.supportFragmentManager.findFragmentByTag("UnFavDialogFragment") as DialogFragment
+        AppDriver.click(confirm.requireView().findViewById(R.id.btnAction))
+        AppDriver.waitUntil("the video to leave the list") {
+            videos.visibility == View.GONE || "Dino Picnic" !in AppDriver.texts(videos)
+        }
+        assertFalse(call("api/product/getUserProductFavoriteList").contains("Dino Picnic"))
     }
 
     /** Log out after the confirm dialog: tokens revoked on the server and cleared, the app starts over. */

@@ -43,9 +43,9 @@ class FavouritesViewModel
                 }
                 is Result.Error ->
                     when (result.error) {
-                        // An empty result from the repository counts as no favourites, not as an
+                        // An empty list (NotFound from the data source) counts as no favourites, not as an
                         // error, so the screen shows an empty list.
-                        Error.EmptyResult -> favouritesVideos.postValue(mutableListOf())
+                        Error.NotFound -> favouritesVideos.postValue(mutableListOf())
                         else -> errorEvent.value = result.error.toEvent()
                     }
             }

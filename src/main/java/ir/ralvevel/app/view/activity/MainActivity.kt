@@ -435,7 +435,7 @@ class MainActivity : Hilt_MainActivity() {
 
         findViewById<ImageButton>(R.id.userFavourites).setTvFocusableChange()
         findViewById<ImageButton>(R.id.userFavourites).setRalvevelClickListener {
-            GridVideoListActivity.showFavouritesActivity(this@MainActivity)
+            FavouritesActivity.openFavouritesActivity(this@MainActivity)
         }
 
         findViewById<ImageButton>(R.id.playMute).setTvFocusableChange()
