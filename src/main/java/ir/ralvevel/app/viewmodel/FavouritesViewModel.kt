@@ -43,8 +43,8 @@ class FavouritesViewModel
                 }
                 is Result.Error ->
                     when (result.error) {
-                        // An empty list (NotFound from the data source) counts as no favourites, not as an
-                        // error, so the screen shows an empty list.
+                        // An empty list (NotFound from the data source) counts as no favourites,
+                        // not as an error, so the screen shows an empty list.
                         Error.NotFound -> favouritesVideos.postValue(mutableListOf())
                         else -> errorEvent.value = result.error.toEvent()
                     }
