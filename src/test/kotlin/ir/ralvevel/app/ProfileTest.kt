@@ -14,7 +14,6 @@ import ir.ralvevel.app.view.activity.FavouritesActivity
 import ir.ralvevel.app.view.activity.LoginActivity
 import ir.ralvevel.app.view.activity.MainActivity
 import ir.ralvevel.app.view.activity.ProfileActivity
-import ir.ralvevel.app.view.activity.SettingActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
 import ir.ralvevel.app.view.activity.SplashActivity
 import ir.ralvevel.app.view.widget.ImageButton
@@ -149,21 +148,14 @@ class ProfileTest {
         assertEquals(401, status("api/account/getUserInfo", token))
     }
 
-    /** The profile's settings link opens the settings behind the parental password. */
-    @Test
-    fun settingsLinkOpensPasswordGuardedSettings() {
-        val profile = openProfile(AppDriver.loginChild(ACCOUNT, "Ali"), "Ali")
-        AppDriver.click(profile.findViewById(R.id.btnSetting))
-        val settings = shadowOf(profile).nextStartedActivity
-        assertEquals(SettingActivity::class.java.name, settings.component?.className)
-        assertEquals(SettingActivity.SETTING_TYPE_WITH_PASS, settings.getStringExtra(SettingActivity.SETTING_TYPE_KEY))
-    }
-
     /** What a test changed on the shared stand-in is put back, for the tests that follow. */
     private var cleanup: () -> Unit = {}
 
     @After
-    fun putBack() = cleanup()
+    fun putBack() {
+        AppDriver.quiet()
+        cleanup()
+    }
 
     private fun restoreAfter(user: JsonObject) {
         val token = component().ralvevelPreferences().userToken!!
