@@ -105,7 +105,7 @@ object AppDriver {
         val main = start()
         waitUntil("the profile button") { main.findViewById<View>(R.id.userAvatar).hasOnClickListeners() }
         click(main.findViewById(R.id.userAvatar))
-        idleFor(2000)
+        waitUntil("the login screen") { shadowOf(main).peekNextStartedActivity() != null }
         val login = follow(main, LoginActivity::class.java)
         idleFor(100)
         login.findViewById<EditText>(R.id.edtLoginMobileNum).setText(mobile)
