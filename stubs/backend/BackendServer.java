@@ -242,6 +242,28 @@ public final class BackendServer {
         }
     }
 
+    /** For a test's own call only: while set, every connection is dropped unanswered, as when the network
+     *  is gone. */
+    public volatile boolean unreachable;
+
+    /** For a test's own call only: file bodies (/api/files/) go out at this many bytes a second, as over a
+     *  slow network (0: at once). */
+    public volatile int fileBytesPerSecond;
+
+    /** For a test's own call only: the access tokens issued so far run out now, as time would end them. */
+    public void expireAccessTokens() {
+        synchronized (store) {
+            store.tokens.values().removeIf(t -> t.kind.equals("access"));
+        }
+    }
+
+    /** How many downloads of a product the app has reported (product/publishDownloadEvent). */
+    public int downloadEventsOf(long entityId) {
+        synchronized (store) {
+            return store.downloads.getOrDefault(entityId, 0);
+        }
+    }
+
     /** The text of the last code sent to a mobile number, as the SMS would carry it (null: none sent). */
     public String lastSmsTo(String mobile) {
         synchronized (store) {
@@ -261,6 +283,10 @@ public final class BackendServer {
     // ---- plumbing
 
     private void exchange(HttpExchange ex) {
+        if (unreachable) {
+            ex.close();
+            return;
+        }
         int code = 500;
         try {
             Call c = new Call(ex, port());
@@ -282,8 +308,19 @@ public final class BackendServer {
             boolean head = ex.getRequestMethod().equals("HEAD");
             if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(raw.body.length));
             ex.sendResponseHeaders(raw.code, head || raw.body.length == 0 ? -1 : raw.body.length);
+            int rate = ex.getRequestURI().getPath().startsWith("/api/files/") ? fileBytesPerSecond : 0;
             if (!head && raw.body.length > 0) try (OutputStream out = ex.getResponseBody()) {
-                out.write(raw.body);
+                if (rate <= 0) out.write(raw.body);
+                else try {
+                    // a tenth of a second's worth at a time
+                    for (int at = 0; at < raw.body.length; at += Math.max(1, rate / 10)) {
+                        out.write(raw.body, at, Math.min(Math.max(1, rate / 10), raw.body.length - at));
+                        out.flush();
+                        Thread.sleep(100);
+                    }
+                } catch (IOException e) {
+                    // the client went away (a paused download)
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -168,8 +168,10 @@ class Fetch private constructor(private val configuration: FetchConfiguration) {
             val file = File(configuration.context.filesDir, "fetch-downloads.json")
             synchronized(lock) {
                 if (file != store) {
-                    // First use in this app: read what the last run left; unfinished ones wait paused.
+                    // First use in this app (a new process: nobody listens yet): read what the last run
+                    // left; unfinished ones wait paused.
                     store = file
+                    listeners.clear()
                     downloads.clear()
                     runs.clear()
                     calls.values.forEach { it.cancel() }

@@ -24,6 +24,7 @@ import ir.ralvevel.app.R
 import ir.ralvevel.app.model.NotificationModel
 import ir.ralvevel.app.model.NotificationType
 import ir.ralvevel.app.notification.NotificationManager
+import ir.ralvevel.app.util.extension.createFileUrlFromHash
 import ir.ralvevel.app.util.extension.createImageUrlFromHash
 import ir.ralvevel.app.util.extension.startDownloadService
 import ir.ralvevel.app.view.activity.DownloadVideoActivity
@@ -170,7 +171,7 @@ class DownloadForegroundService : Hilt_DownloadForegroundService(), FetchListene
         // start, resume and pause intent must carry a Video.
         val video = intent.getSerializableExtra("download_video_model") as Video
         downloadJob?.cancel()
-        val url = "https://podspace.pod.ir/api/files/" + video.videoHash
+        val url = createFileUrlFromHash(video.videoHash)
         val fileStringPath: String = applicationContext.filesDir.toString() + "/" + video.videoHash
         val request = Request(url, fileStringPath)
         request.tag = video.name
