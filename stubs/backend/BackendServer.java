@@ -250,10 +250,11 @@ public final class BackendServer {
      *  slow network (0: at once). */
     public volatile int fileBytesPerSecond;
 
-    /** For a test's own call only: the access tokens issued so far run out now, as time would end them. */
-    public void expireAccessTokens() {
+    /** For a test's own call only: the access tokens issued so far to a family run out now, as time would
+     *  end them. */
+    public void expireAccessTokens(String mobile) {
         synchronized (store) {
-            store.tokens.values().removeIf(t -> t.kind.equals("access"));
+            store.tokens.values().removeIf(t -> t.kind.equals("access") && t.account.mobile.equals(mobile));
         }
     }
 
@@ -311,16 +312,15 @@ public final class BackendServer {
             int rate = ex.getRequestURI().getPath().startsWith("/api/files/") ? fileBytesPerSecond : 0;
             if (!head && raw.body.length > 0) try (OutputStream out = ex.getResponseBody()) {
                 if (rate <= 0) out.write(raw.body);
-                else try {
-                    // a tenth of a second's worth at a time
-                    for (int at = 0; at < raw.body.length; at += Math.max(1, rate / 10)) {
-                        out.write(raw.body, at, Math.min(Math.max(1, rate / 10), raw.body.length - at));
-                        out.flush();
-                        Thread.sleep(100);
-                    }
-                } catch (IOException e) {
-                    // the client went away (a paused download)
+                // a tenth of a second's worth at a time
+                else for (int at = 0; at < raw.body.length; at += Math.max(1, rate / 10)) {
+                    out.write(raw.body, at, Math.min(Math.max(1, rate / 10), raw.body.length - at));
+                    out.flush();
+                    Thread.sleep(100);
                 }
+            } catch (IOException e) {
+                if (rate <= 0) throw e;
+                // the client went away (a paused download)
             }
         } catch (Exception e) {
             e.printStackTrace();
