@@ -123,14 +123,16 @@ class DownloadTest {
     @Test
     fun downloadsAVideoIntoTheAppsFiles() {
         val main = login(unpaid)
-        backend.fileBytesPerSecond = 5000
+        backend.fileBytesPerSecond = 2500
         val video = openFilm(main, "The Brave Little Bunny")
         clickDownload(video)
         val service = serve(startedService())
         assertEquals(app.getString(R.string.foreground_is_downloading), title(shadowOf(service).lastForegroundNotification))
 
-        waitUntil("the progress") { (notification(1)?.extras?.getInt(Notification.EXTRA_PROGRESS) ?: 0) > 0 }
-        assertEquals(View.VISIBLE, video.findViewById<View>(R.id.downloadLoading).visibility)
+        waitUntil("the progress in the notification and on the video page") {
+            (notification(1)?.extras?.getInt(Notification.EXTRA_PROGRESS) ?: 0) > 0 &&
+                video.findViewById<View>(R.id.downloadLoading).visibility == View.VISIBLE
+        }
         waitUntil("the download") { notification(20) != null }
         assertEquals(app.getString(R.string.foreground_download_completed_notification), title(notification(20)))
         assertArrayEquals(served, File(app.filesDir, "vidFilm1001").readBytes())
