@@ -102,7 +102,7 @@ final class Store {
     final Map<Long, Comment> commentsById = new HashMap<>();
     final Map<Long, Set<Long>> productLikes = new HashMap<>(), productDislikes = new HashMap<>(); // by entityId: ssoIds
     final Map<Long, Invoice> invoices = new HashMap<>();
-    final Map<String, long[]> streams = new HashMap<>();       // stream id -> {entityId}
+    final Map<String, long[]> streams = new HashMap<>();       // stream id -> {entityId} ({entityId, 1}: its ad)
     final Map<Long, Integer> views = new HashMap<>(), downloads = new HashMap<>();
     private long nextSso = 700001, nextId = 1;
 
