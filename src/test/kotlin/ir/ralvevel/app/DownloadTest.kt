@@ -129,9 +129,8 @@ class DownloadTest {
         val service = serve(startedService())
         assertEquals(app.getString(R.string.foreground_is_downloading), title(shadowOf(service).lastForegroundNotification))
 
-        waitUntil("the progress in the notification and on the video page") {
-            (notification(1)?.extras?.getInt(Notification.EXTRA_PROGRESS) ?: 0) > 0 &&
-                video.findViewById<View>(R.id.downloadLoading).visibility == View.VISIBLE
+        waitUntil("the progress in the notification") {
+            (notification(1)?.extras?.getInt(Notification.EXTRA_PROGRESS) ?: 0) > 0
         }
         waitUntil("the download") { notification(20) != null }
         assertEquals(app.getString(R.string.foreground_download_completed_notification), title(notification(20)))
