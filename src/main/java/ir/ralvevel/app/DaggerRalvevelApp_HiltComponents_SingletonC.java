@@ -549,6 +549,8 @@ public final class DaggerRalvevelApp_HiltComponents_SingletonC extends RalvevelA
 
     public Provider<MainViewModel> mainViewModelProvider;
 
+    public Provider<ir.ralvevel.app.viewmodel.PurchaseHistoryViewmodel> purchaseHistoryViewmodelProvider;
+
     public Provider<ir.ralvevel.app.viewmodel.RalvevelInformationViewModel> ralvevelInformationViewModelProvider;
 
     public Provider<ProfileViewModel> profileViewModelProvider;
@@ -649,6 +651,7 @@ public final class DaggerRalvevelApp_HiltComponents_SingletonC extends RalvevelA
       this.filmsViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 3);
       this.loginViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 4);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 5);
+      this.purchaseHistoryViewmodelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 16);
       this.ralvevelInformationViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 15);
       this.profileViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 6);
       this.searchViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 7);
@@ -666,7 +669,7 @@ public final class DaggerRalvevelApp_HiltComponents_SingletonC extends RalvevelA
       // Each key is the fully qualified class name, and it must equal the matching entry from
       // getViewModelKeys. A view model whose key is missing from either set cannot be created
       // through the Hilt factory. The expected size of 15 matches the number of put calls.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(16).put("ir.ralvevel.app.viewmodel.CollectionViewModel", ((Provider) collectionViewModelProvider)).put("ir.ralvevel.app.viewmodel.CrashViewModel", ((Provider) crashViewModelProvider)).put("ir.ralvevel.app.viewmodel.DownloadVideoViewModel", ((Provider) downloadVideoViewModelProvider)).put("ir.ralvevel.app.viewmodel.FilmsViewModel", ((Provider) filmsViewModelProvider)).put("ir.ralvevel.app.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider)).put("ir.ralvevel.app.viewmodel.MainViewModel", ((Provider) mainViewModelProvider)).put("ir.ralvevel.app.viewmodel.RalvevelInformationViewModel", ((Provider) ralvevelInformationViewModelProvider)).put("ir.ralvevel.app.viewmodel.ProfileViewModel", ((Provider) profileViewModelProvider)).put("ir.ralvevel.app.viewmodel.SearchViewModel", ((Provider) searchViewModelProvider)).put("ir.ralvevel.app.viewmodel.SeasonViewModel", ((Provider) seasonViewModelProvider)).put("ir.ralvevel.app.viewmodel.SettingViewModel", ((Provider) settingViewModelProvider)).put("ir.ralvevel.app.viewmodel.SingleVideoViewModel", ((Provider) singleVideoViewModelProvider)).put("ir.ralvevel.app.viewmodel.SplashViewModel", ((Provider) splashViewModelProvider)).put("ir.ralvevel.app.viewmodel.SubscriptionViewModel", ((Provider) subscriptionViewModelProvider)).put("ir.ralvevel.app.viewmodel.UsageTimerViewModel", ((Provider) usageTimerViewModelProvider)).put("ir.ralvevel.app.viewmodel.VideoGridListViewModel", ((Provider) videoGridListViewModelProvider)).build();
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(17).put("ir.ralvevel.app.viewmodel.CollectionViewModel", ((Provider) collectionViewModelProvider)).put("ir.ralvevel.app.viewmodel.CrashViewModel", ((Provider) crashViewModelProvider)).put("ir.ralvevel.app.viewmodel.DownloadVideoViewModel", ((Provider) downloadVideoViewModelProvider)).put("ir.ralvevel.app.viewmodel.FilmsViewModel", ((Provider) filmsViewModelProvider)).put("ir.ralvevel.app.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider)).put("ir.ralvevel.app.viewmodel.MainViewModel", ((Provider) mainViewModelProvider)).put("ir.ralvevel.app.viewmodel.PurchaseHistoryViewmodel", ((Provider) purchaseHistoryViewmodelProvider)).put("ir.ralvevel.app.viewmodel.RalvevelInformationViewModel", ((Provider) ralvevelInformationViewModelProvider)).put("ir.ralvevel.app.viewmodel.ProfileViewModel", ((Provider) profileViewModelProvider)).put("ir.ralvevel.app.viewmodel.SearchViewModel", ((Provider) searchViewModelProvider)).put("ir.ralvevel.app.viewmodel.SeasonViewModel", ((Provider) seasonViewModelProvider)).put("ir.ralvevel.app.viewmodel.SettingViewModel", ((Provider) settingViewModelProvider)).put("ir.ralvevel.app.viewmodel.SingleVideoViewModel", ((Provider) singleVideoViewModelProvider)).put("ir.ralvevel.app.viewmodel.SplashViewModel", ((Provider) splashViewModelProvider)).put("ir.ralvevel.app.viewmodel.SubscriptionViewModel", ((Provider) subscriptionViewModelProvider)).put("ir.ralvevel.app.viewmodel.UsageTimerViewModel", ((Provider) usageTimerViewModelProvider)).put("ir.ralvevel.app.viewmodel.VideoGridListViewModel", ((Provider) videoGridListViewModelProvider)).build();
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -743,6 +746,9 @@ public final class DaggerRalvevelApp_HiltComponents_SingletonC extends RalvevelA
           case 15: // ir.ralvevel.app.viewmodel.RalvevelInformationViewModel 
           return (T) new ir.ralvevel.app.viewmodel.RalvevelInformationViewModel(viewModelCImpl.baseRepositoryUseCase());
 
+          case 16: // ir.ralvevel.app.viewmodel.PurchaseHistoryViewmodel 
+          return (T) new ir.ralvevel.app.viewmodel.PurchaseHistoryViewmodel(viewModelCImpl.subscriptionRepositoryUseCase(), viewModelCImpl.eventManager());
+
           case 14: // ir.ralvevel.app.viewmodel.VideoGridListViewModel 
           return (T) new VideoGridListViewModel(SingleVideoModule_ProvideFavouriteRepositoryUseCaseFactory.provideFavouriteRepositoryUseCase(viewModelCImpl.singletonC.singleVideoModule, new FavouriteRepository(viewModelCImpl.singletonC.favouriteDataSource())), viewModelCImpl.characterRepositoryUseCase(), SingleVideoModule_ProvideVideoRepositoryUseCaseFactory.provideVideoRepositoryUseCase(viewModelCImpl.singletonC.singleVideoModule, new VideoRepository(SingleVideoModule_ProvidesVideoDataSourceFactory.providesVideoDataSource(viewModelCImpl.singletonC.singleVideoModule, viewModelCImpl.singletonC.provideVideoApiServiceProvider.get(), viewModelCImpl.singletonC.provideAuthApiServiceProvider.get(), viewModelCImpl.singletonC.ralvevelPreferences()))), viewModelCImpl.eventManager());
 
@@ -772,6 +778,10 @@ public final class DaggerRalvevelApp_HiltComponents_SingletonC extends RalvevelA
      * The activities listed here have no injected fields, so these methods do nothing. Their view
      * models come through getHiltInternalFactoryFactory instead.
      */
+    @Override
+    public void injectPurchaseHistoryActivity(ir.ralvevel.app.view.activity.PurchaseHistoryActivity purchaseHistoryActivity) {
+    }
+
     @Override
     public void injectRalvevelInformationActivity(ir.ralvevel.app.view.activity.RalvevelInformationActivity ralvevelInformationActivity) {
     }
@@ -853,7 +863,7 @@ public final class DaggerRalvevelApp_HiltComponents_SingletonC extends RalvevelA
     public Set<String> getViewModelKeys() {
       // This key set is what the default factory checks before it asks getHiltViewModelMap for a
       // provider. It must list the same 15 classes as that map.
-      return ImmutableSet.<String>of(CollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CrashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DownloadVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FilmsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ir.ralvevel.app.viewmodel.RalvevelInformationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SeasonViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SingleVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UsageTimerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoGridListViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      return ImmutableSet.<String>of(CollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CrashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DownloadVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FilmsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ir.ralvevel.app.viewmodel.PurchaseHistoryViewmodel_HiltModules_KeyModule_ProvideFactory.provide(), ir.ralvevel.app.viewmodel.RalvevelInformationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SeasonViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SingleVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UsageTimerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoGridListViewModel_HiltModules_KeyModule_ProvideFactory.provide());
     }
 
     @Override

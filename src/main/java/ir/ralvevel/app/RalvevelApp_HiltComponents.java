@@ -276,7 +276,8 @@ public final class RalvevelApp_HiltComponents {
       SearchActivity_GeneratedInjector, SeasonActivity_GeneratedInjector,
       SettingActivity_GeneratedInjector, SingleVideoActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector, SubscriptionActivity_GeneratedInjector,
-      ir.ralvevel.app.view.activity.RalvevelInformationActivity_GeneratedInjector {
+      ir.ralvevel.app.view.activity.RalvevelInformationActivity_GeneratedInjector,
+      ir.ralvevel.app.view.activity.PurchaseHistoryActivity_GeneratedInjector {
     // The activity's ViewModel factory uses this builder to make a new ViewModelC for each
     // ViewModel it creates.
     @Override

@@ -134,6 +134,15 @@ class SubscriptionViewModel @Inject constructor(
     }
 
 
+    /**
+     * Verifies a market purchase by its token; no token (null or empty) means no purchase to verify.
+     */
+    fun validateMarketPurchase(context: Context, purchaseToken: String?) {
+        if (purchaseToken.isNullOrEmpty()) return
+        getMarketSelectedModel()
+        handleMarketPurchaseVerification(context, purchaseToken)
+    }
+
     fun handleMarketPurchaseVerification(context: Context, purchaseToken: String) {
         // The store channel of this build is fixed at compile time
         suspend fun getMarketResult(): Result<Boolean> = when ("playstore") {
@@ -386,9 +395,8 @@ class SubscriptionViewModel @Inject constructor(
         val plans: List<SubscriptionModel>? =
             subscriptionPlans.value?.map { it.copy() }
         subscriptionPlans.value?.let {
-            // The discount is applied per plan only when the list is non-empty and shorter than
-            // the plan list; a list as long as or longer than the plans matches neither branch, so
-            // no discounted list is published, yet the voucher flag is still set below.
+            // A list shorter than the plan list gives the discount to the listed plans only; an
+            // empty list, or one that names every plan, gives it to all plans.
             if (ignoreSubscriptionPlans.isNotEmpty() && ignoreSubscriptionPlans.size < it.size) {
                 // Only the plans whose product id is listed get the discount
                 subscriptionPlansAfterVoucher.value = plans?.map { plan ->
@@ -414,7 +422,7 @@ class SubscriptionViewModel @Inject constructor(
                     // the working copies mutated above.
                     plan.copy()
                 }
-            } else if (ignoreSubscriptionPlans.isEmpty()) {
+            } else {
                 subscriptionPlansAfterVoucher.value = plans?.map { plan ->
                     val reduceAmount =
                         (discountPercentage / 100 * plan.price).toInt()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * Observer shared by several screens; [classId] selects which screen's handler runs on [target].
  */
-class ActivityUpdateObserver(private val target: Any, private val classId: Int) : Observer<Any> {
+class ActivityUpdateObserver(private val target: Any, private val classId: Int) : Observer<Any?> {
 
     /**
      * As in the state observer, classId fixes the expected target and value types.
@@ -129,8 +129,8 @@ class ActivityUpdateObserver(private val target: Any, private val classId: Int) 
                     // the subscribe button.
                     view!!.findViewById<TextView>(R.id.subTitle).text =
                         "در غیر این صورت می تونی روزانه به صورت رایگان " +
-                        viewModel.allowedEpisodeNumber + " قسمت از مجموعه ها و " +
-                        viewModel.allowedWatchTimeFilm + " دقیقه فیلم سینمایی ببینی"
+                        viewModel.getAllowedEpisodeNumber() + " قسمت از مجموعه ها و " +
+                        viewModel.getAllowedWatchTimeFilm() + " دقیقه فیلم سینمایی ببینی"
                     view!!.findViewById<TextView>(R.id.btnShowSubscription).show()
                 }
             }

@@ -392,6 +392,12 @@ class MainActivity : Hilt_MainActivity() {
         if (url.contains("links.example")) handleDeepLink(url, Uri.parse(url)) else openUrlInBrowser(url)
     }
 
+    /**
+     * Named by ActivityUpdateObserver's main-screen branch (rows added on top, then the cover row's
+     * position); this screen registers that branch nowhere, so there is nothing to do here.
+     */
+    fun onIcon(position: Int) {}
+
     //region main activity listener
     private fun initView() {
         val renewalButton = findViewById<View>(R.id.usageTimerLockView).findViewById<TextView>(R.id.renewalButton)

@@ -115,12 +115,13 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
         })
 
         viewModel.marketPurchaseToken.observe(this, { purchaseToken ->
-            viewModel.handleMarketPurchaseVerification(this, purchaseToken)
+            viewModel.validateMarketPurchase(this, purchaseToken)
         })
 
         // Error code -3 first triggers one reload of the available products. The flag makes any
-        // later -3, or any other error, show the failure dialog and finish.
+        // later -3, or any other error, show the failure dialog and finish. No error (null): nothing.
         viewModel.purchaseErrorMassage.observe(this, {
+            if (it == null) return@observe
             if (it == "-3" && !listIsLoadedInMyket) {
                 viewModel.checkMarketPurchase(this)
                 listIsLoadedInMyket = true

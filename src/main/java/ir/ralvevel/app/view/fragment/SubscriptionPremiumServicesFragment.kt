@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import ir.ralvevel.app.R
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
+import ir.ralvevel.app.view.activity.ActivityUpdateObserver
 import ir.ralvevel.app.viewmodel.SubscriptionViewModel
 
 /**
@@ -61,9 +62,8 @@ class SubscriptionPremiumServicesFragment : BaseFragment() {
 
     fun initObservers(){
 
-        viewModel.subscriptionTimeEnds.observe(viewLifecycleOwner){
-
-        }
+        // The end time shows the active subscription (time left) or the free allowance.
+        viewModel.subscriptionTimeEnds.observe(viewLifecycleOwner, ActivityUpdateObserver(this, 4))
 
     }
 

@@ -1,5 +1,7 @@
 package ir.ralvevel.app.view.fragment
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +14,7 @@ import ir.ralvevel.app.viewmodel.SubscriptionViewModel
 
 /**
  * The payment page: opens viewModel.paymentOrderId. A link that is not a web page is the app's own
- * return link, so the payment is over and the subscription screen closes.
+ * return link, so the payment is over: the link goes to the app and the subscription screen closes.
  */
 class WebViewFragment : BaseFragment() {
 
@@ -37,12 +39,14 @@ class WebViewFragment : BaseFragment() {
     }
 
     /**
-     * Loads a web page in the view, or closes the screen for any other link; true when closed.
+     * Loads a web page in the view; any other link is the gateway's return to the app, handed to the
+     * system (which opens the screen that takes it) as the subscription screen closes.
      */
     private fun open(webView: WebView, url: String): Boolean {
         if (url.startsWith("http://") || url.startsWith("https://")) {
             webView.loadUrl(url)
         } else {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             requireActivity().finish()
         }
         return true
