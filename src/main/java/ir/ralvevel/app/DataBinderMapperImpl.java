@@ -23,6 +23,7 @@ import ir.ralvevel.app.databinding.RowGridVideoBindingImpl;
 import ir.ralvevel.app.databinding.RowHomeBannerBindingImpl;
 import ir.ralvevel.app.databinding.RowHomeVideosBindingImpl;
 import ir.ralvevel.app.databinding.RowMainMenuBindingImpl;
+import ir.ralvevel.app.databinding.RowPurchaseHistoryItemBindingImpl;
 import ir.ralvevel.app.databinding.RowRelativeVideoBindingImpl;
 import ir.ralvevel.app.databinding.RowSeasonBindingImpl;
 import ir.ralvevel.app.databinding.RowSubscriptionBindingImpl;
@@ -65,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_subscription, 18);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_update_feature, 19);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_video, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_purchase_history_item, 21);
   }
 
   /**
@@ -208,6 +210,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_video is invalid. Received: " + tag);
         }
+        case  21: {
+          if("layout/row_purchase_history_item_0".equals(tag)) {
+            return new RowPurchaseHistoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_purchase_history_item is invalid. Received: " + tag);
+        }
       }
     }
     // An unknown layout id falls through to null and is not treated as an error.
@@ -321,6 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_subscription_0", R.layout.row_subscription);
       sKeys.put("layout/row_update_feature_0", R.layout.row_update_feature);
       sKeys.put("layout/row_video_0", R.layout.row_video);
+      sKeys.put("layout/row_purchase_history_item_0", R.layout.row_purchase_history_item);
     }
   }
 }
