@@ -29,6 +29,8 @@ import ir.ralvevel.app.databinding.RowSeasonBindingImpl;
 import ir.ralvevel.app.databinding.RowSubscriptionBindingImpl;
 import ir.ralvevel.app.databinding.RowUpdateFeatureBindingImpl;
 import ir.ralvevel.app.databinding.RowVideoBindingImpl;
+import ir.ralvevel.app.databinding.RowSerialBindingImpl;
+import ir.ralvevel.app.databinding.RowCommentItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_subscription, 18);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_update_feature, 19);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_video, 20);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_purchase_history_item, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_serial, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_item, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_purchase_history_item, 23);
   }
 
   /**
@@ -211,6 +215,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for row_video is invalid. Received: " + tag);
         }
         case  21: {
+          if("layout/row_serial_0".equals(tag)) {
+            return new RowSerialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_serial is invalid. Received: " + tag);
+        }
+        case  22: {
+          if("layout/row_comment_item_0".equals(tag)) {
+            return new RowCommentItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_comment_item is invalid. Received: " + tag);
+        }
+        case  23: {
           if("layout/row_purchase_history_item_0".equals(tag)) {
             return new RowPurchaseHistoryItemBindingImpl(component, view);
           }
@@ -329,6 +345,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_subscription_0", R.layout.row_subscription);
       sKeys.put("layout/row_update_feature_0", R.layout.row_update_feature);
       sKeys.put("layout/row_video_0", R.layout.row_video);
+      sKeys.put("layout/row_serial_0", R.layout.row_serial);
+      sKeys.put("layout/row_comment_item_0", R.layout.row_comment_item);
       sKeys.put("layout/row_purchase_history_item_0", R.layout.row_purchase_history_item);
     }
   }
