@@ -103,6 +103,8 @@ object AppDriver {
      */
     fun loginChild(mobile: String = "09120000001", childName: String = "Sara"): MainActivity {
         val main = start()
+        // the avatar opens the login once the profile request told the screen nobody is logged in
+        waitUntil("the main screen's login state") { main.viewModel.notLoggedIn.value == true }
         click(main.findViewById(R.id.userAvatar))
         idleFor(2000)
         val login = follow(main, LoginActivity::class.java)

@@ -6,11 +6,17 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.github.bririria.customqrgenerator.vector.QrCodeDrawable
 import ir.ralvevel.app.view.activity.MainActivity
 import ir.ralvevel.app.view.activity.PurchaseHistoryActivity
+import ir.ralvevel.app.view.activity.SingleVideoActivity
 import ir.ralvevel.app.view.activity.SubscriptionActivity
+import ir.ralvevel.app.view.dialog.NeedPremiumDialog
+import ir.ralvevel.app.view.dialog.PaymentQrCodeDialog
+import ir.ralvevel.app.view.dialog.ReservationDialog
 import ir.ralvevel.app.view.fragment.WebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,22 +76,31 @@ class SubscriptionTest {
     }
 
     @Test
-    fun payOpensTheGatewayPageAndItsUnpaidReturnChangesNothing() {
+    fun payOpensTheGatewayPageOrItsQrCodeAndTheParentLinkShowsTheSuccessDialog() {
         val main = AppDriver.loginChild(UNPAID, "Nima")
         val sub = openPlans(main)
-        val plans = sub.findViewById<RecyclerView>(R.id.subscriptionsList)
-        AppDriver.click(plans.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertTrue(AppDriver.texts(sub.window.decorView).contains("One month : "))
-        AppDriver.click(sub.findViewById(R.id.btnPayFactor))
-        AppDriver.waitUntil("the payment page") { sub.supportFragmentManager.fragments.any { it is WebViewFragment } }
-        val page = sub.supportFragmentManager.fragments.first { it is WebViewFragment }.requireView() as WebView
-        val payUrl = shadowOf(page).lastLoadedUrl
-        assertTrue(payUrl, payUrl.startsWith("http://127.0.0.1:${AppDriver.backend.port()}/pay/"))
+        val page = payPage(sub)
+        assertTrue(shadowOf(page).lastLoadedUrl.startsWith("http://127.0.0.1:${AppDriver.backend.port()}/pay/"))
+        AppDriver.click(sub.findViewById(R.id.btnPaymentQrCode))
+        val qr = sub.supportFragmentManager.fragments.filterIsInstance<PaymentQrCodeDialog>().single()
+        assertTrue(qr.requireView().findViewById<ImageView>(R.id.paymentQrCode).drawable is QrCodeDrawable)
+        assertTrue(AppDriver.texts(qr.requireView()).contains("One month"))
 
+        // "Send the link to a parent" asks for the same plan without opening the gateway's page
+        val again = openPlans(main)
+        AppDriver.click(again.findViewById<RecyclerView>(R.id.subscriptionsList).findViewHolderForAdapterPosition(0)!!.itemView)
+        AppDriver.click(again.findViewById(R.id.btnSendLinkToParent))
+        AppDriver.waitUntil("the success dialog") { again.supportFragmentManager.fragments.any { it is ReservationDialog } }
+        assertFalse(again.supportFragmentManager.fragments.any { it is WebViewFragment })
+    }
+
+    @Test
+    fun unpaidReturnChangesNothing() {
+        val main = AppDriver.loginChild(UNPAID, "Nima")
+        val sub = openPlans(main)
+        val page = payPage(sub)
         // The gateway page's "Back to the app": the stand-in answers with the app's return link, unpaid.
-        val back = URL("$payUrl/cancel").openConnection() as HttpURLConnection
-        back.instanceFollowRedirects = false
-        val returnLink = back.getHeaderField("Location")
+        val returnLink = gatewayReturn(shadowOf(page).lastLoadedUrl)
         assertTrue(returnLink, returnLink.startsWith("app://media.example/subscription?") && returnLink.endsWith("paid=False"))
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, request(returnLink))
         AppDriver.idle()
@@ -93,31 +108,54 @@ class SubscriptionTest {
         val intent = shadowOf(sub).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
 
-        val back2 = AppDriver.launch(MainActivity::class.java, intent).get()
+        val back = AppDriver.launch(MainActivity::class.java, intent).get()
         assertEquals("Subscription cancelled.", lastToast())
         AppDriver.idleFor(1500)
-        val again = openSubscription(back2)
+        val again = openSubscription(back)
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.btnShowSubscription).visibility)
     }
 
     @Test
-    fun paidReturnSavesTheEndTimeAndHidesTheBuyButton() {
+    fun paidReturnSavesTheEndTimeAndReopensTheVideoThatLedThere() {
         val main = AppDriver.loginChild(PAID, "Tara")
-        // The gateway took the payment: the backend confirms it, the gateway returns to the app.
+        // a premium film from its link: locked, with the buy button
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/films/1002"))
+        val video = AppDriver.follow(AppDriver.launch(MainActivity::class.java, link).get(), SingleVideoActivity::class.java)
+        AppDriver.waitUntil("the film") { video.viewModel.video.value != null }
+        AppDriver.click(video.findViewById(R.id.playVideoButton))
+        AppDriver.waitUntil("the premium answer") { video.viewModel.needRegisterVideoPremiumService.value == true }
+        AppDriver.click(video.findViewById(R.id.registerBtn))
+        val dialog = video.supportFragmentManager.fragments.filterIsInstance<NeedPremiumDialog>().single()
+        AppDriver.click(dialog.requireView().findViewById(R.id.btnPositive))
+        val sub = AppDriver.follow(video, SubscriptionActivity::class.java)
+        AppDriver.idleFor(500)
+        AppDriver.click(sub.findViewById(R.id.btnShowSubscription))
+        AppDriver.waitUntil("the plans") { (sub.findViewById<RecyclerView>(R.id.subscriptionsList)?.adapter?.itemCount ?: 0) == 3 }
+        AppDriver.idleFor(500)
+        val page = payPage(sub)
+
+        // The gateway took the payment (the test's own calls): the backend confirms it, the gateway
+        // returns to the app with the end time.
         AppDriver.backend.grantSubscription(PAID, 1)
         val end = System.currentTimeMillis() / 1000 + 30 * 86_400
-        val paid = Intent(Intent.ACTION_VIEW, Uri.parse("app://media.example/subscription?timeLeft=$end&isFree=false&paidByWallet=false&entityId=&paid=True"))
-        assertEquals(MainActivity::class.java.name, main.packageManager.resolveActivity(paid, 0)!!.activityInfo.name)
-        val back = AppDriver.launch(MainActivity::class.java, paid).get()
+        val paid = gatewayReturn(shadowOf(page).lastLoadedUrl)
+            .replace(Regex("timeLeft=\\d+"), "timeLeft=$end").replace("paid=False", "paid=True")
+        assertTrue(paid, paid.startsWith("vdz://deeplink.example/subscription?") && "entityId=1002" in paid)
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, request(paid))
+        AppDriver.idle()
+        val intent = shadowOf(sub).nextStartedActivity
+        assertEquals(SingleVideoActivity::class.java.name, main.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        val reopened = AppDriver.launch(SingleVideoActivity::class.java, intent).get()
         assertEquals("Subscription activated.", lastToast())
-        AppDriver.waitUntil("the subscription status") {
-            back.findViewById<TextView>(R.id.txtSubscriptionStatus).text.toString() == "You have a subscription."
+        AppDriver.waitUntil("the film, unlocked") {
+            reopened.viewModel.video.value?.entityId == 1002L && reopened.viewModel.needRegisterVideoPremiumService.value == false
         }
 
-        val sub = openSubscription(back)
-        val shown = AppDriver.texts(sub.window.decorView)
-        assertTrue(shown.toString(), "Your subscription is active" in shown && shown.any { it.startsWith("Time left: ") })
-        assertEquals(View.GONE, sub.findViewById<View>(R.id.btnShowSubscription).visibility)
+        // the end time is saved, and the film plays
+        val prefs = ((main.application as RalvevelApp).generatedComponent() as DaggerRalvevelApp_HiltComponents_SingletonC).ralvevelPreferences()
+        assertTrue(prefs.subscriptionTimeEnds > System.currentTimeMillis())
+        AppDriver.click(reopened.findViewById(R.id.playVideoButton))
+        AppDriver.waitUntil("the stream") { reopened.viewModel.hlsStream.value != null }
     }
 
     @Test
@@ -151,6 +189,22 @@ class SubscriptionTest {
         AppDriver.waitUntil("the plans") { (sub.findViewById<RecyclerView>(R.id.subscriptionsList)?.adapter?.itemCount ?: 0) == 3 }
         AppDriver.idleFor(500)
         return sub
+    }
+
+    /** Chooses the first plan and pays: the gateway's payment page opens in the app. */
+    private fun payPage(sub: SubscriptionActivity): WebView {
+        AppDriver.click(sub.findViewById<RecyclerView>(R.id.subscriptionsList).findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(AppDriver.texts(sub.window.decorView).contains("One month : "))
+        AppDriver.click(sub.findViewById(R.id.btnPayFactor))
+        AppDriver.waitUntil("the payment page") { sub.supportFragmentManager.fragments.any { it is WebViewFragment } }
+        return sub.findViewById(R.id.paymentWebView)
+    }
+
+    /** The gateway page's "Back to the app" link: the stand-in redirects to the app's return link, unpaid. */
+    private fun gatewayReturn(payUrl: String): String {
+        val back = URL("$payUrl/cancel").openConnection() as HttpURLConnection
+        back.instanceFollowRedirects = false
+        return back.getHeaderField("Location")
     }
 
     private fun lastToast(): String? =

@@ -612,7 +612,7 @@ class SingleVideoViewModel @Inject constructor(
             if (::videoModel.isInitialized) {
                 setVideo(videoModel)
                 setVideo(videoModel)
-            } else if (entityId != null) {
+            } else if (!entityId.isNullOrEmpty()) {
                 getVideoData(entityId.toLong())
             }
             messageEvent.value = MessageEvent(textRes =

@@ -18,6 +18,7 @@ import ir.ralvevel.data.firebase.EventManager
 import ir.ralvevel.domain.base.Error
 import ir.ralvevel.domain.base.Result
 import ir.ralvevel.domain.model.PeriodType
+import ir.ralvevel.domain.model.TimerModel
 import ir.ralvevel.domain.usecase.SubscriptionRepositoryUseCase
 import ir.ralvevel.domain.usecase.VideoRepositoryUseCase
 import javax.inject.Inject
@@ -50,12 +51,17 @@ class SubscriptionViewModel @Inject constructor(
     var currentState = MutableLiveData<SubscriptionState>()
     var needObservePlans: Boolean = true
     val voucherIsSet: MutableLiveData<Boolean> = MutableLiveData()
+    // HasSubscriptionDialog shows these: the time left of the saved subscription, the plan bought here.
+    val remainTimer = MutableLiveData<TimerModel>()
+    val purchasedSubscriptionName = MutableLiveData<String>()
 
     init {
         paymentIsSuccessful.value = false
         // lastState stays null here because currentState has no value yet.
         changeState(SubscriptionState.PREMIUM_SERVICES)
         subscriptionTimeEnds.value = subscriptionRepositoryUseCase.getSubscriptionTimeEnds()
+        val left = maxOf(0L, subscriptionTimeEnds.value!! - System.currentTimeMillis()) / 1000
+        remainTimer.value = TimerModel((left / 86_400).toInt(), left / 3600 % 24, left / 60 % 60, left % 60)
     }
 
 
@@ -242,6 +248,7 @@ class SubscriptionViewModel @Inject constructor(
                     // Set before createRedirectUrl so the wallet branch is picked and the URL
                     // reports paidByWallet=true.
                     paidByWallet = true
+                    purchasedSubscriptionName.value = selectedPlan?.name
 
                     paymentUrl.value = createRedirectUrl(result.data.seconds, true, sendLikToParent)
                     stopLoading()

@@ -501,7 +501,9 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
                 viewModel.sendClickOnYesPremiumTimeDialog()
                 SubscriptionActivity.showSubscription(
                     this,
-                    "vdz://deeplink.example/subscription"
+                    "vdz://deeplink.example/subscription",
+                    // the payment return link names this video, which it opens again
+                    entityId = runCatching { viewModel.videoModel.entityId.toString() }.getOrDefault("")
                 )
             },
             {

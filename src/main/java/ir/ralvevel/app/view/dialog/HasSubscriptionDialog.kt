@@ -53,7 +53,7 @@ class HasSubscriptionDialog : BaseDialog() {
             // A non-positive remaining time hides the timer widget instead of starting a
             // countdown.
             if (it.isPositive) {
-                binding.timerWidget.timerProgramCountdown.startCountDown(it.timeMilSec)
+                binding.timerWidget.timerProgramCountdown.startCountDown(it.getTimeMilSec())
             } else {
                 binding.timerWidget.root.gone()
             }

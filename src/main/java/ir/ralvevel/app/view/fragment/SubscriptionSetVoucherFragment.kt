@@ -58,6 +58,12 @@ class SubscriptionSetVoucherFragment:BaseFragment(){
             }
 
         }
+        // The payment link goes to the parent's phone instead; the screen shows it was sent.
+        requireView().findViewById<TextView>(R.id.btnSendLinkToParent).setRalvevelClickListener {
+            activity?.let {
+                viewModel.payThePrice(true, "", it, it.activityResultRegistry, viewModel.selectedPlan?.voucher)
+            }
+        }
     }
 
     override fun fragmentTag(): String {
