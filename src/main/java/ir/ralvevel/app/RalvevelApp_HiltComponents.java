@@ -278,6 +278,7 @@ public final class RalvevelApp_HiltComponents {
       SplashActivity_GeneratedInjector, SubscriptionActivity_GeneratedInjector,
       ir.ralvevel.app.view.activity.RalvevelInformationActivity_GeneratedInjector,
       ir.ralvevel.app.view.activity.SerialActivity_GeneratedInjector,
+      ir.ralvevel.app.view.activity.PlayVideoActivity_GeneratedInjector,
       ir.ralvevel.app.view.activity.PurchaseHistoryActivity_GeneratedInjector {
     // The activity's ViewModel factory uses this builder to make a new ViewModelC for each
     // ViewModel it creates.
