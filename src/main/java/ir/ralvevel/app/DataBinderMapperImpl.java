@@ -31,6 +31,7 @@ import ir.ralvevel.app.databinding.RowUpdateFeatureBindingImpl;
 import ir.ralvevel.app.databinding.RowVideoBindingImpl;
 import ir.ralvevel.app.databinding.RowSerialBindingImpl;
 import ir.ralvevel.app.databinding.RowCommentItemBindingImpl;
+import ir.ralvevel.app.databinding.RowFavouriteVideoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_video, 20);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_serial, 21);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_item, 22);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_purchase_history_item, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_favourite_video, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_purchase_history_item, 24);
   }
 
   /**
@@ -227,6 +229,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for row_comment_item is invalid. Received: " + tag);
         }
         case  23: {
+          if("layout/row_favourite_video_0".equals(tag)) {
+            return new RowFavouriteVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_favourite_video is invalid. Received: " + tag);
+        }
+        case  24: {
           if("layout/row_purchase_history_item_0".equals(tag)) {
             return new RowPurchaseHistoryItemBindingImpl(component, view);
           }
@@ -347,6 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_video_0", R.layout.row_video);
       sKeys.put("layout/row_serial_0", R.layout.row_serial);
       sKeys.put("layout/row_comment_item_0", R.layout.row_comment_item);
+      sKeys.put("layout/row_favourite_video_0", R.layout.row_favourite_video);
       sKeys.put("layout/row_purchase_history_item_0", R.layout.row_purchase_history_item);
     }
   }

@@ -279,6 +279,8 @@ public final class RalvevelApp_HiltComponents {
       ir.ralvevel.app.view.activity.RalvevelInformationActivity_GeneratedInjector,
       ir.ralvevel.app.view.activity.SerialActivity_GeneratedInjector,
       ir.ralvevel.app.view.activity.PlayVideoActivity_GeneratedInjector,
+      ir.ralvevel.app.view.activity.EditProfileActivity_GeneratedInjector,
+      ir.ralvevel.app.view.activity.FavouritesActivity_GeneratedInjector,
       ir.ralvevel.app.view.activity.PurchaseHistoryActivity_GeneratedInjector {
     // The activity's ViewModel factory uses this builder to make a new ViewModelC for each
     // ViewModel it creates.
