@@ -23,6 +23,7 @@ import ir.ralvevel.app.databinding.RowGridVideoBindingImpl;
 import ir.ralvevel.app.databinding.RowHomeBannerBindingImpl;
 import ir.ralvevel.app.databinding.RowHomeVideosBindingImpl;
 import ir.ralvevel.app.databinding.RowMainMenuBindingImpl;
+import ir.ralvevel.app.databinding.RowPurchaseHistoryItemBindingImpl;
 import ir.ralvevel.app.databinding.RowRelativeVideoBindingImpl;
 import ir.ralvevel.app.databinding.RowSeasonBindingImpl;
 import ir.ralvevel.app.databinding.RowSubscriptionBindingImpl;
@@ -71,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_serial, 21);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_item, 22);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_favourite_video, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_purchase_history_item, 24);
   }
 
   /**
@@ -232,6 +234,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_favourite_video is invalid. Received: " + tag);
         }
+        case  24: {
+          if("layout/row_purchase_history_item_0".equals(tag)) {
+            return new RowPurchaseHistoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_purchase_history_item is invalid. Received: " + tag);
+        }
       }
     }
     // An unknown layout id falls through to null and is not treated as an error.
@@ -348,6 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_serial_0", R.layout.row_serial);
       sKeys.put("layout/row_comment_item_0", R.layout.row_comment_item);
       sKeys.put("layout/row_favourite_video_0", R.layout.row_favourite_video);
+      sKeys.put("layout/row_purchase_history_item_0", R.layout.row_purchase_history_item);
     }
   }
 }

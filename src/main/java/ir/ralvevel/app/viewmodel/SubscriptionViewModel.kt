@@ -18,6 +18,7 @@ import ir.ralvevel.data.firebase.EventManager
 import ir.ralvevel.domain.base.Error
 import ir.ralvevel.domain.base.Result
 import ir.ralvevel.domain.model.PeriodType
+import ir.ralvevel.domain.model.TimerModel
 import ir.ralvevel.domain.usecase.SubscriptionRepositoryUseCase
 import ir.ralvevel.domain.usecase.VideoRepositoryUseCase
 import javax.inject.Inject
@@ -50,12 +51,17 @@ class SubscriptionViewModel @Inject constructor(
     var currentState = MutableLiveData<SubscriptionState>()
     var needObservePlans: Boolean = true
     val voucherIsSet: MutableLiveData<Boolean> = MutableLiveData()
+    // HasSubscriptionDialog shows these: the time left of the saved subscription, the plan bought here.
+    val remainTimer = MutableLiveData<TimerModel>()
+    val purchasedSubscriptionName = MutableLiveData<String>()
 
     init {
         paymentIsSuccessful.value = false
         // lastState stays null here because currentState has no value yet.
         changeState(SubscriptionState.PREMIUM_SERVICES)
         subscriptionTimeEnds.value = subscriptionRepositoryUseCase.getSubscriptionTimeEnds()
+        val left = maxOf(0L, subscriptionTimeEnds.value!! - System.currentTimeMillis()) / 1000
+        remainTimer.value = TimerModel((left / 86_400).toInt(), left / 3600 % 24, left / 60 % 60, left % 60)
     }
 
 
@@ -133,6 +139,15 @@ class SubscriptionViewModel @Inject constructor(
         }
     }
 
+
+    /**
+     * Verifies a market purchase by its token; no token (null or empty) means no purchase to verify.
+     */
+    fun validateMarketPurchase(context: Context, purchaseToken: String?) {
+        if (purchaseToken.isNullOrEmpty()) return
+        getMarketSelectedModel()
+        handleMarketPurchaseVerification(context, purchaseToken)
+    }
 
     fun handleMarketPurchaseVerification(context: Context, purchaseToken: String) {
         // The store channel of this build is fixed at compile time
@@ -233,6 +248,7 @@ class SubscriptionViewModel @Inject constructor(
                     // Set before createRedirectUrl so the wallet branch is picked and the URL
                     // reports paidByWallet=true.
                     paidByWallet = true
+                    purchasedSubscriptionName.value = selectedPlan?.name
 
                     paymentUrl.value = createRedirectUrl(result.data.seconds, true, sendLikToParent)
                     stopLoading()
@@ -386,9 +402,8 @@ class SubscriptionViewModel @Inject constructor(
         val plans: List<SubscriptionModel>? =
             subscriptionPlans.value?.map { it.copy() }
         subscriptionPlans.value?.let {
-            // The discount is applied per plan only when the list is non-empty and shorter than
-            // the plan list; a list as long as or longer than the plans matches neither branch, so
-            // no discounted list is published, yet the voucher flag is still set below.
+            // A list shorter than the plan list gives the discount to the listed plans only; an
+            // empty list, or one that names every plan, gives it to all plans.
             if (ignoreSubscriptionPlans.isNotEmpty() && ignoreSubscriptionPlans.size < it.size) {
                 // Only the plans whose product id is listed get the discount
                 subscriptionPlansAfterVoucher.value = plans?.map { plan ->
@@ -414,7 +429,7 @@ class SubscriptionViewModel @Inject constructor(
                     // the working copies mutated above.
                     plan.copy()
                 }
-            } else if (ignoreSubscriptionPlans.isEmpty()) {
+            } else {
                 subscriptionPlansAfterVoucher.value = plans?.map { plan ->
                     val reduceAmount =
                         (discountPercentage / 100 * plan.price).toInt()
