@@ -56,6 +56,7 @@ class DownloadTest {
 
     @After
     fun networkBack() {
+        AppDriver.quiet()
         backend.unreachable = false
         backend.fileBytesPerSecond = 0
     }
