@@ -148,7 +148,8 @@ class DownloadTest {
         val video = openFilm(main, "Robot Makes a Friend")
         clickDownload(video)
         val start = startedService()
-        // the access token runs out before the service fetches the file
+        // the access token runs out before the service fetches the file (no call in flight to refresh it first)
+        AppDriver.quiet()
         backend.expireAccessTokens(paid)
         serve(start)
         serve(startedService())
