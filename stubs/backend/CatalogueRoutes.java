@@ -378,26 +378,18 @@ final class CatalogueRoutes extends Routes {
 
     private void likes() {
         get("product/getUserActivityInfo", Auth.GUEST, c -> single(activityInfo(product(c.lng("entityId")), c.user)));
-        post("product/likeProduct", Auth.USER, c -> {
+        vote("product/likeProduct", store.productDislikes, store.productLikes);
+        vote("product/removeLikeProduct", store.productLikes, null);
+        vote("product/dislikeProduct", store.productLikes, store.productDislikes);
+        vote("product/removeDislikeProduct", store.productDislikes, null);
+    }
+
+    /** A like or dislike path: the user's vote leaves [from] and, unless [to] is null, joins [to]. */
+    private void vote(String path, Map<Long, Set<Long>> from, Map<Long, Set<Long>> to) {
+        post(path, Auth.USER, c -> {
             JsonObject p = product(c.lng("entityId"));
-            store.productDislikes.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).remove(c.user.ssoId);
-            store.productLikes.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).add(c.user.ssoId);
-            return single(activityInfo(p, c.user));
-        });
-        post("product/removeLikeProduct", Auth.USER, c -> {
-            JsonObject p = product(c.lng("entityId"));
-            store.productLikes.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).remove(c.user.ssoId);
-            return single(activityInfo(p, c.user));
-        });
-        post("product/dislikeProduct", Auth.USER, c -> {
-            JsonObject p = product(c.lng("entityId"));
-            store.productLikes.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).remove(c.user.ssoId);
-            store.productDislikes.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).add(c.user.ssoId);
-            return single(activityInfo(p, c.user));
-        });
-        post("product/removeDislikeProduct", Auth.USER, c -> {
-            JsonObject p = product(c.lng("entityId"));
-            store.productDislikes.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).remove(c.user.ssoId);
+            from.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).remove(c.user.ssoId);
+            if (to != null) to.computeIfAbsent(Catalogue.id(p), k -> new HashSet<>()).add(c.user.ssoId);
             return single(activityInfo(p, c.user));
         });
     }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -157,6 +159,13 @@ object AppDriver {
         view.performClick()
         idle()
     }
+
+    /** The text of the app's last toast (its own layout, `toastMessage`). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastMessage)?.text?.toString()
+
+    /** The first dialog (or other fragment) of type [T] that [activity] shows. */
+    inline fun <reified T> dialog(activity: Activity): T? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
     /** All texts shown under [root], in order. */
     fun texts(root: View): List<String> = buildList {

@@ -198,7 +198,7 @@ class CatalogueTest {
         // the server does not allow it yet
         var films = openFilms(main)
         AppDriver.waitUntil("the server's answer") { films.viewModel.showRateDialog.value == false }
-        assertNull(rateDialog(films))
+        assertNull(AppDriver.dialog<RateDialog>(films))
         // the child watches three episodes half way (the test's own calls, as the player would send them)
         val token = ((main.application as RalvevelApp).generatedComponent() as DaggerRalvevelApp_HiltComponents_SingletonC).ralvevelPreferences().userToken!!
         for (episode in listOf(2111, 2112, 2113)) {
@@ -208,14 +208,14 @@ class CatalogueTest {
             assertEquals(200, http.responseCode)
         }
         films = openFilms(main)
-        AppDriver.waitUntil("the rate dialog") { rateDialog(films) != null }
-        AppDriver.click(rateDialog(films)!!.requireView().findViewById(R.id.btnAction))
+        AppDriver.waitUntil("the rate dialog") { AppDriver.dialog<RateDialog>(films) != null }
+        AppDriver.click(AppDriver.dialog<RateDialog>(films)!!.requireView().findViewById(R.id.btnAction))
         assertEquals("market://details?id=ir.ralvevel.app", shadowOf(films).nextStartedActivity.dataString)
         // the choice is remembered: not asked again
         AppDriver.click(main.findViewById(R.id.btnShowCollection))
         val collection = AppDriver.follow(main, CollectionActivity::class.java)
         AppDriver.waitUntil("the check") { collection.viewModel.showRateDialog.value == false }
-        assertNull(rateDialog(collection))
+        assertNull(AppDriver.dialog<RateDialog>(collection))
     }
 
     // ---- helpers
@@ -231,9 +231,6 @@ class CatalogueTest {
         AppDriver.click(main.findViewById(R.id.btnShowFilms))
         return AppDriver.follow(main, FilmsActivity::class.java)
     }
-
-    private fun rateDialog(a: androidx.fragment.app.FragmentActivity) =
-        a.supportFragmentManager.fragments.filterIsInstance<RateDialog>().firstOrNull()
 
     /** From the link of season 2201, one of its episodes, and its play action. */
     private fun openEpisode(title: String): SingleVideoActivity {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** Login by the parent's phone (issue 5). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,15 +51,14 @@ class LoginTest {
         AppDriver.waitUntil("the code screen") { backend.lastSmsTo(mobile) != null && findViewById<View>(R.id.otpCodeView) != null }
     }
 
-    private fun lastToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastMessage)?.text?.toString()
 
     @Test
     fun aValidNumberGetsACodeWhileAnEmptyOrMalformedOneIsRefused() {
         val login = openLogin()
         login.typeMobile("")
-        assertEquals(context.getString(R.string.login_mobile_error_empty), lastToast())
+        assertEquals(context.getString(R.string.login_mobile_error_empty), AppDriver.toast())
         login.typeMobile("9120000007")
-        assertEquals(context.getString(R.string.login_mobile_error_without_zero), lastToast())
+        assertEquals(context.getString(R.string.login_mobile_error_without_zero), AppDriver.toast())
         assertNull(backend.lastSmsTo("9120000007"))
         login.requestCode("09120000007")
     }
@@ -88,9 +85,9 @@ class LoginTest {
         val firstSms = backend.lastSmsTo("09120000008")
         login.findViewById<EditText>(R.id.otpCodeView).setText("000000")
         AppDriver.click(login.findViewById(R.id.btnLoginAction))
-        AppDriver.waitUntil("the error") { lastToast() == "wrong code" }
+        AppDriver.waitUntil("the error") { AppDriver.toast() == "wrong code" }
         AppDriver.click(login.findViewById(R.id.btnSendCodeAgain))
-        assertEquals(context.getString(R.string.please_wait), lastToast())
+        assertEquals(context.getString(R.string.please_wait), AppDriver.toast())
         AppDriver.idleFor(121_000)
         AppDriver.click(login.findViewById(R.id.btnSendCodeAgain))
         AppDriver.waitUntil("a new code") { backend.lastSmsTo("09120000008") != firstSms }

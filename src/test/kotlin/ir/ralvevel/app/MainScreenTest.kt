@@ -49,9 +49,6 @@ class MainScreenTest {
         return main.viewModel.homeVideos.value!!.map { it.title }
     }
 
-    private inline fun <reified T> shownDialog(main: MainActivity) =
-        main.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
-
     @Test
     fun splashShowsTheVersionThenTheMainScreenShowsTheHomeGroups() {
         AppDriver.backend
@@ -98,13 +95,13 @@ class MainScreenTest {
     @Test
     fun aNewerVersionShowsTheUpdateDialog() = withCatalogue({ it.replace("\"lastVersion\": \"30600\"", "\"lastVersion\": \"30700\"") }) {
         val main = AppDriver.start()
-        AppDriver.waitUntil("the update dialog") { shownDialog<UpdateAppDialog>(main) != null }
+        AppDriver.waitUntil("the update dialog") { AppDriver.dialog<UpdateAppDialog>(main) != null }
     }
 
     @Test
     fun thePromotionShowsWhenNoUpdateIsDue() {
         val main = AppDriver.start()
-        AppDriver.waitUntil("the promotion") { shownDialog<PromotionDialog>(main) != null }
+        AppDriver.waitUntil("the promotion") { AppDriver.dialog<PromotionDialog>(main) != null }
     }
 
     @Test
@@ -113,7 +110,7 @@ class MainScreenTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_VPN) })
         val main = AppDriver.start()
-        AppDriver.waitUntil("the VPN dialog") { shownDialog<VpnDialog>(main) != null }
+        AppDriver.waitUntil("the VPN dialog") { AppDriver.dialog<VpnDialog>(main) != null }
     }
 
     @Test

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -72,7 +71,7 @@ class ProfileTest {
         restoreAfter(server())
         profile.findViewById<EditText>(R.id.edtUsername).setText("Ali Reza")
         AppDriver.click(profile.findViewById(R.id.btnUpdateProfile))
-        AppDriver.waitUntil("the saved message") { toast() == "Profile of Ali Reza updated." }
+        AppDriver.waitUntil("the saved message") { AppDriver.toast() == "Profile of Ali Reza updated." }
         assertEquals("Ali Reza", server()["nickname"].asString)
         assertEquals("Ali Reza", room().nickName)
     }
@@ -183,8 +182,6 @@ class ProfileTest {
     }
 
     private fun text(profile: ProfileActivity, id: Int) = profile.findViewById<TextView>(id).text.toString()
-
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastMessage)?.text?.toString()
 
     private fun component() =
         ApplicationProvider.getApplicationContext<RalvevelApp>().generatedComponent() as DaggerRalvevelApp_HiltComponents_SingletonC

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.SeekBar
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import ir.ralvevel.app.di.PreferencesModule
@@ -36,12 +35,10 @@ class SettingsTest {
         """{"inAppPresenceLimitationHourPerDay": $hours, "enableSendSMS": false, "periodTypeSendingSMS": "weekly", "password": "$password"}"""
     )
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastMessage)?.text?.toString()
-
     private fun save(setting: SettingActivity) {
         ShadowToast.reset()
         AppDriver.click(setting.findViewById(R.id.btnConfirm))
-        AppDriver.waitUntil("the settings to be saved") { toast() == setting.getString(R.string.setting_activity_changes_saved) }
+        AppDriver.waitUntil("the settings to be saved") { AppDriver.toast() == setting.getString(R.string.setting_activity_changes_saved) }
     }
 
     /** Types the password into the password page and waits for the settings it opens. */

@@ -7,7 +7,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.bririria.customqrgenerator.vector.QrCodeDrawable
 import ir.ralvevel.app.view.activity.MainActivity
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -54,14 +52,14 @@ class SubscriptionTest {
     fun knownVoucherDiscountsThePricesAndAnEmptyOneIsNotSent() {
         val sub = openPlans(AppDriver.loginChild())
         AppDriver.click(sub.findViewById(R.id.btn_set_voucher))
-        assertEquals("Enter a voucher code.", lastToast())
+        assertEquals("Enter a voucher code.", AppDriver.toast())
         assertEquals(View.GONE, sub.findViewById<View>(R.id.btn_delete_voucher).visibility)
 
         sub.findViewById<EditText>(R.id.edt_voucher).setText("KIDS20")
         AppDriver.click(sub.findViewById(R.id.btn_set_voucher))
         AppDriver.waitUntil("the voucher") { sub.findViewById<View>(R.id.btn_delete_voucher).visibility == View.VISIBLE }
         AppDriver.idle()
-        assertEquals("Voucher applied.", lastToast())
+        assertEquals("Voucher applied.", AppDriver.toast())
         val shown = AppDriver.texts(sub.window.decorView)
         // 20% off 49000 toman, the old price struck through beside it
         assertTrue(shown.toString(), "39200 toman" in shown && "49000 toman" in shown)
@@ -72,7 +70,7 @@ class SubscriptionTest {
         val sub = openPlans(AppDriver.loginChild())
         sub.findViewById<EditText>(R.id.edt_voucher).setText("NOPE10")
         AppDriver.click(sub.findViewById(R.id.btn_set_voucher))
-        AppDriver.waitUntil("the voucher error") { lastToast()?.contains("not valid") == true }
+        AppDriver.waitUntil("the voucher error") { AppDriver.toast()?.contains("not valid") == true }
         assertEquals(View.GONE, sub.findViewById<View>(R.id.btn_delete_voucher).visibility)
         val shown = AppDriver.texts(sub.window.decorView)
         assertTrue(shown.toString(), "49000 toman" in shown && "39200 toman" !in shown)
@@ -112,7 +110,7 @@ class SubscriptionTest {
         assertEquals(MainActivity::class.java.name, main.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
 
         val back = AppDriver.launch(MainActivity::class.java, intent).get()
-        assertEquals("Subscription cancelled.", lastToast())
+        assertEquals("Subscription cancelled.", AppDriver.toast())
         AppDriver.idleFor(1500)
         val again = openSubscription(back)
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.btnShowSubscription).visibility)
@@ -149,7 +147,7 @@ class SubscriptionTest {
         val intent = shadowOf(sub).nextStartedActivity
         assertEquals(SingleVideoActivity::class.java.name, main.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
         val reopened = AppDriver.launch(SingleVideoActivity::class.java, intent).get()
-        assertEquals("Subscription activated.", lastToast())
+        assertEquals("Subscription activated.", AppDriver.toast())
         AppDriver.waitUntil("the film, unlocked") {
             reopened.viewModel.video.value?.entityId == 1002L && reopened.viewModel.needRegisterVideoPremiumService.value == false
         }
@@ -209,9 +207,6 @@ class SubscriptionTest {
         back.instanceFollowRedirects = false
         return back.getHeaderField("Location")
     }
-
-    private fun lastToast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastMessage)?.text?.toString()
 
     /** A page load of [url] in the main frame, as the web view asks its client about it. */
     private fun request(url: String) = object : WebResourceRequest {

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.Player
@@ -102,13 +101,13 @@ class VideoTest {
         AppDriver.waitUntil("the 403 lock") { register.visibility == View.VISIBLE }
         assertNull(page.playerFragment!!.videoPlayer)
         click(page.findViewById(R.id.registerBtn))
-        assertNotNull(dialog(page, NeedPremiumDialog::class.java))
-        assertNull(dialog(page, InformationDialog::class.java))
+        assertNotNull(AppDriver.dialog<NeedPremiumDialog>(page))
+        assertNull(AppDriver.dialog<InformationDialog>(page))
         // its download is refused too, and nothing goes to the download service
-        dialog(page, NeedPremiumDialog::class.java)!!.dismiss()
+        AppDriver.dialog<NeedPremiumDialog>(page)!!.dismiss()
         grantStorage()
         click(page.findViewById(R.id.downloadBtn))
-        AppDriver.waitUntil("the download's need-premium dialog") { dialog(page, NeedPremiumDialog::class.java) != null }
+        AppDriver.waitUntil("the download's need-premium dialog") { AppDriver.dialog<NeedPremiumDialog>(page) != null }
         assertTrue(downloadStarts(page).none())
     }
 
@@ -134,7 +133,7 @@ class VideoTest {
         // a subscription end time saved on this device that the server no longer honours
         prefs().edit().putLong("Pref_subscription_time_ends", System.currentTimeMillis() + 3_600_000).commit()
         val page = openFilm(main, "Robot Makes a Friend")
-        AppDriver.waitUntil("the information dialog") { dialog(page, InformationDialog::class.java) != null }
+        AppDriver.waitUntil("the information dialog") { AppDriver.dialog<InformationDialog>(page) != null }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.registerView).visibility)
     }
 
@@ -149,7 +148,7 @@ class VideoTest {
         val action = page.findViewById<ImageButton>(R.id.btnVideoAction)
         assertEquals(View.VISIBLE, action.visibility)
         click(action)
-        play("the need-premium dialog") { dialog(page, NeedPremiumDialog::class.java) != null }
+        play("the need-premium dialog") { AppDriver.dialog<NeedPremiumDialog>(page) != null }
     }
 
     @Test
@@ -272,9 +271,6 @@ class VideoTest {
     }
 
     private fun title(page: Activity) = page.findViewById<TextView>(R.id.videoTitle).text.toString()
-
-    private fun <T> dialog(page: Activity, type: Class<T>): T? =
-        (page as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()
 
     private fun find(root: View, text: String): View? {
         if (root is TextView && root.text.toString() == text) return root
