@@ -736,7 +736,7 @@ public final class DaggerRalvevelApp_HiltComponents_SingletonC extends RalvevelA
           return (T) new MainViewModel(viewModelCImpl.profileRepositoryUseCase(), viewModelCImpl.serialRepositoryUseCase(), SingleVideoModule_ProvideVideoRepositoryUseCaseFactory.provideVideoRepositoryUseCase(viewModelCImpl.singletonC.singleVideoModule, new VideoRepository(SingleVideoModule_ProvidesVideoDataSourceFactory.providesVideoDataSource(viewModelCImpl.singletonC.singleVideoModule, viewModelCImpl.singletonC.provideVideoApiServiceProvider.get(), viewModelCImpl.singletonC.provideAuthApiServiceProvider.get(), viewModelCImpl.singletonC.ralvevelPreferences()))), viewModelCImpl.updateRepositoryUseCases(), viewModelCImpl.baseRepositoryUseCase(), viewModelCImpl.subscriptionRepositoryUseCase(), viewModelCImpl.eventManager(), viewModelCImpl.singletonC.ralvevelPreferences(), viewModelCImpl.authRepositoryUseCase(), viewModelCImpl.settingRepositoryUseCase());
 
           case 6: // ir.ralvevel.app.viewmodel.ProfileViewModel 
-          return (T) new ProfileViewModel(viewModelCImpl.profileRepositoryUseCase(), viewModelCImpl.authRepositoryUseCase(), viewModelCImpl.subscriptionRepositoryUseCase(), viewModelCImpl.eventManager());
+          return (T) new ProfileViewModel(viewModelCImpl.profileRepositoryUseCase(), viewModelCImpl.authRepositoryUseCase(), viewModelCImpl.subscriptionRepositoryUseCase(), viewModelCImpl.eventManager(), SingleVideoModule_ProvideFavouriteRepositoryUseCaseFactory.provideFavouriteRepositoryUseCase(viewModelCImpl.singletonC.singleVideoModule, new FavouriteRepository(viewModelCImpl.singletonC.favouriteDataSource())), viewModelCImpl.baseRepositoryUseCase());
 
           case 7: // ir.ralvevel.app.viewmodel.SearchViewModel 
           return (T) new SearchViewModel(SingleVideoModule_ProvideVideoRepositoryUseCaseFactory.provideVideoRepositoryUseCase(viewModelCImpl.singletonC.singleVideoModule, new VideoRepository(SingleVideoModule_ProvidesVideoDataSourceFactory.providesVideoDataSource(viewModelCImpl.singletonC.singleVideoModule, viewModelCImpl.singletonC.provideVideoApiServiceProvider.get(), viewModelCImpl.singletonC.provideAuthApiServiceProvider.get(), viewModelCImpl.singletonC.ralvevelPreferences()))), viewModelCImpl.eventManager());
@@ -1067,6 +1067,14 @@ public final class DaggerRalvevelApp_HiltComponents_SingletonC extends RalvevelA
 
     @Override
     public void injectSettingEnterPasswordFragment(SettingEnterPasswordFragment settingEnterPasswordFragment) {
+    }
+
+    @Override
+    public void injectProfileFragment(ir.ralvevel.app.view.activity.ProfileFragment profileFragment) {
+    }
+
+    @Override
+    public void injectDownloadVideoFragment(ir.ralvevel.app.view.activity.DownloadVideoFragment downloadVideoFragment) {
     }
 
     @Override

@@ -305,7 +305,9 @@ public final class RalvevelApp_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent, SettingBaseFragment_GeneratedInjector,
-      SettingEnterPasswordFragment_GeneratedInjector {
+      SettingEnterPasswordFragment_GeneratedInjector,
+      ir.ralvevel.app.view.activity.ProfileFragment_GeneratedInjector,
+      ir.ralvevel.app.view.activity.DownloadVideoFragment_GeneratedInjector {
   }
 
   /**

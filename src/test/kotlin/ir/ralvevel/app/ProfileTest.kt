@@ -1,5 +1,7 @@
 package ir.ralvevel.app
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +16,8 @@ import ir.ralvevel.app.view.activity.FavouritesActivity
 import ir.ralvevel.app.view.activity.LoginActivity
 import ir.ralvevel.app.view.activity.MainActivity
 import ir.ralvevel.app.view.activity.ProfileActivity
+import ir.ralvevel.app.view.activity.PurchaseHistoryActivity
+import ir.ralvevel.app.view.activity.RalvevelInformationActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
 import ir.ralvevel.app.view.activity.SplashActivity
 import ir.ralvevel.app.view.widget.ImageButton
@@ -34,8 +38,8 @@ import java.net.URL
 
 /**
  * Issue 10, the child's profile: each job from the app's start against the backend stand-in.
- * This build's profile is ProfileActivity (main screen's avatar button, `profile` deep link); the
- * favourites list is FavouritesActivity (main screen's favourites button).
+ * This build's profile is ProfileActivity (main screen's avatar button, `profile` deep link), with
+ * the profile page (ProfileFragment) in its lower half; the favourites list is FavouritesActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -113,8 +117,11 @@ class ProfileTest {
         call("api/product/addProductToUserFavoriteList?entityId=1003&postId=5003")
         val token = component().ralvevelPreferences().userToken!!
         cleanup = { open("api/product/removeProductFromUserFavoriteList?entityId=1003&postId=5003", token).responseCode }
+        // the main screen's favourites button opens the profile; its page's "see all" opens the list
         AppDriver.click(main.findViewById<ImageButton>(R.id.userFavourites))
-        val list = AppDriver.follow(main, FavouritesActivity::class.java)
+        val profile = AppDriver.follow(main, ProfileActivity::class.java)
+        AppDriver.click(profilePage(profile).findViewById(R.id.moreItemTextView))
+        val list = AppDriver.follow(profile, FavouritesActivity::class.java)
         val videos = list.findViewById<RecyclerView>(R.id.favouritesRecyclerView)
         AppDriver.waitUntil("the favourites") { AppDriver.texts(videos).firstOrNull() == "Dino Picnic" }
         val row = videos.findViewHolderForAdapterPosition(0)!!.itemView
@@ -146,6 +153,51 @@ class ProfileTest {
         assertNull(runBlocking { component().provideAppDatabaseProvider.get().userDAO().getUser() })
         assertEquals(401, status("api/account/getUserInfo", token))
     }
+
+    /**
+     * The profile page (ProfileFragment, below the profile screen's own part): its purchase history
+     * link, and its menu's parent settings, about, privacy and log out (which asks first).
+     */
+    @Test
+    fun profilePageLinksOpenTheirScreens() {
+        val profile = openProfile(AppDriver.loginChild(ACCOUNT, "Sara"), "Sara")
+        val page = profilePage(profile)
+        val box = listOf(R.id.withSubscriptionLayout, R.id.withoutSubscriptionLayout)
+            .map { page.findViewById<View>(it) }.single { it.visibility == View.VISIBLE }
+        AppDriver.click(box.findViewById(R.id.purchaseHistoryTextView))
+        assertEquals(PurchaseHistoryActivity::class.java.name, shadowOf(profile).nextStartedActivity?.component?.className)
+        val opened = listOf(R.id.parentSettingTextView, R.id.aboutUsTextView, R.id.privacyTextView).map { option ->
+            AppDriver.click(page.findViewById(R.id.moreOptionButton))
+            AppDriver.click(menu(profile).findViewById(option))
+            shadowOf(profile).nextStartedActivity.run { "${component?.shortClassName} ${getStringExtra(RalvevelInformationActivity.ACTIVITY_TYPE_KEY)}" }
+        }
+        assertEquals(listOf(".view.activity.SettingActivity null", ".view.activity.RalvevelInformationActivity about_us_type",
+            ".view.activity.RalvevelInformationActivity privacy_type"), opened)
+        AppDriver.click(page.findViewById(R.id.moreOptionButton))
+        AppDriver.click(menu(profile).findViewById(R.id.logOutTextView))
+        val logOut = profile.supportFragmentManager.findFragmentByTag("LogOutDialogFragment") as DialogFragment
+        AppDriver.click(logOut.requireView().findViewById(R.id.btnAction))
+        assertTrue(component().ralvevelPreferences().isUserLoggedIn)
+    }
+
+    /** Logged out, the `profile` deep link's page asks to log in, and its button opens the login. */
+    @Test
+    fun loggedOutProfilePageAsksToLogIn() {
+        AppDriver.start()
+        val main = AppDriver.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/profile"))).get()
+        val profile = AppDriver.follow(main, ProfileActivity::class.java)
+        val page = profilePage(profile)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.mustLoginLayout).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.profileScrollView).visibility)
+        AppDriver.click(page.findViewById(R.id.goToLoginButton))
+        assertEquals(LoginActivity::class.java.name, shadowOf(profile).nextStartedActivity?.component?.className)
+    }
+
+    private fun profilePage(profile: ProfileActivity): View =
+        profile.supportFragmentManager.findFragmentById(R.id.profileFragmentContainer)!!.requireView()
+
+    private fun menu(profile: ProfileActivity): View =
+        (profile.supportFragmentManager.findFragmentByTag("ProfileMoreOptionDialogFragment") as DialogFragment).requireView()
 
     /** What a test changed on the shared stand-in is put back, for the tests that follow. */
     private var cleanup: () -> Unit = {}

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.bririria.customqrgenerator.vector.QrCodeDrawable
 import ir.ralvevel.app.view.activity.MainActivity
+import ir.ralvevel.app.view.activity.ProfileActivity
 import ir.ralvevel.app.view.activity.PurchaseHistoryActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
 import ir.ralvevel.app.view.activity.SubscriptionActivity
@@ -161,18 +162,28 @@ class SubscriptionTest {
 
     @Test
     fun purchaseHistoryListsThePurchasesOrItsNotFoundLayout() {
-        AppDriver.loginChild(HISTORY, "Omid")
-        // opened from the profile's purchase history link
-        val none = AppDriver.launch(PurchaseHistoryActivity::class.java).get()
+        val main = AppDriver.loginChild(HISTORY, "Omid")
+        val none = openHistory(main)
         AppDriver.waitUntil("the not-found layout") { none.findViewById<View>(R.id.purchaseHistoryNotFound).visibility == View.VISIBLE }
         none.finish()
 
         AppDriver.backend.grantSubscription(HISTORY, 2)
-        val list = AppDriver.launch(PurchaseHistoryActivity::class.java).get()
+        val list = openHistory(main)
         AppDriver.waitUntil("the purchases") { list.findViewById<RecyclerView>(R.id.historyRecyclerView).adapter!!.itemCount == 1 }
         AppDriver.idle()
         assertEquals(View.GONE, list.findViewById<View>(R.id.purchaseHistoryNotFound).visibility)
         assertTrue(AppDriver.texts(list.window.decorView).contains("Three months"))
+    }
+
+    /** The main screen's avatar opens the profile; its page's purchase history link opens the history. */
+    private fun openHistory(main: MainActivity): PurchaseHistoryActivity {
+        AppDriver.click(main.findViewById(R.id.userAvatar))
+        val profile = AppDriver.follow(main, ProfileActivity::class.java)
+        val page = profile.supportFragmentManager.findFragmentById(R.id.profileFragmentContainer)!!.requireView()
+        val box = listOf(R.id.withSubscriptionLayout, R.id.withoutSubscriptionLayout)
+            .map { page.findViewById<View>(it) }.first { it.visibility == View.VISIBLE }
+        AppDriver.click(box.findViewById(R.id.purchaseHistoryTextView))
+        return AppDriver.follow(profile, PurchaseHistoryActivity::class.java)
     }
 
     /** The premium button of the main screen opens the subscription screen (its premium page). */

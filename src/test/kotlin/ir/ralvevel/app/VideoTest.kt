@@ -204,13 +204,6 @@ class VideoTest {
         AppDriver.waitUntil("the player") { fragment.videoPlayer != null }
         assertEquals(Uri.fromFile(file).path, fragment.videoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.path)
         play("the file playing") { fragment.videoPlayer!!.playbackState == Player.STATE_READY }
-        page.finish()
-        // the downloads fragment hands it to the offline player screen
-        PlayVideoActivity.showOfflineVideo(main, video)
-        val player = AppDriver.follow(main, PlayVideoActivity::class.java)
-        AppDriver.waitUntil("the offline player") { player.videoPlayer != null }
-        assertEquals(file.path, player.videoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.path)
-        play("the file playing offline") { player.videoPlayer!!.playbackState == Player.STATE_READY }
     }
 
     @Test

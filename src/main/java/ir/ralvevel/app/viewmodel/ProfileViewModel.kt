@@ -8,6 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.ralvevel.app.R
 import ir.ralvevel.app.mappers.toPresentation
 import ir.ralvevel.app.model.AvatarsModel
+import ir.ralvevel.app.model.PurchaseHistoryModel
 import ir.ralvevel.app.model.UserModel
 import ir.ralvevel.app.util.extension.containForbiddenNames
 import ir.ralvevel.app.util.extension.containPhoneNumber
@@ -17,7 +18,12 @@ import ir.ralvevel.app.util.messageHandler.MessageEvent
 import ir.ralvevel.data.firebase.EventManager
 import ir.ralvevel.domain.base.Error
 import ir.ralvevel.domain.base.Result
+import ir.ralvevel.domain.model.TimerModel
+import ir.ralvevel.domain.model.Video
+import ir.ralvevel.app.util.MusicManager
 import ir.ralvevel.domain.usecase.AuthRepositoryUseCase
+import ir.ralvevel.domain.usecase.BaseRepositoryUseCase
+import ir.ralvevel.domain.usecase.FavouriteRepositoryUseCase
 import ir.ralvevel.domain.usecase.ProfileRepositoryUseCase
 import ir.ralvevel.domain.usecase.SubscriptionRepositoryUseCase
 import javax.inject.Inject
@@ -33,7 +39,9 @@ class ProfileViewModel @Inject constructor(
     private val profileRepositoryUseCase: ProfileRepositoryUseCase,
     private val authRepositoryUseCase: AuthRepositoryUseCase,
     private val subscriptionRepositoryUseCase: SubscriptionRepositoryUseCase,
-    private val eventManager: EventManager
+    private val eventManager: EventManager,
+    private val favouriteRepositoryUseCase: FavouriteRepositoryUseCase,
+    private val baseRepositoryUseCase: BaseRepositoryUseCase
 ) : BaseViewModel() {
     //active profile
     val profile = MutableLiveData<UserModel>().apply { value = UserModel(0, null, null) }
@@ -218,8 +226,83 @@ class ProfileViewModel @Inject constructor(
             subscriptionTimeEnds.value = subscriptionRepositoryUseCase.getSubscriptionTimeEnds()
             subscriptionRepositoryUseCase.updateSubscriptionStatus()
             subscriptionTimeEnds.value = subscriptionRepositoryUseCase.getSubscriptionTimeEnds()
+            decreaseRemainingTimer()
+            // The active purchase names the plan shown with the timer.
+            (subscriptionRepositoryUseCase.getUserSubscriptionHistory() as? Result.Success)?.data
+                ?.map { it.toPresentation() }?.firstOrNull { it.isActive == true }?.let {
+                    activePurchase = it
+                    purchasedSubscriptionName.value = it.name
+                }
         }
     }
+
+    // The profile page's subscription box: the plan bought and the time left until its end.
+    val remainTimer = MutableLiveData<TimerModel>()
+    val purchasedSubscriptionName = MutableLiveData<String>()
+    private var activePurchase: PurchaseHistoryModel? = null
+
+    fun isZypodCollaborationSubscription(): Boolean = activePurchase?.isZypodCollaborationSubscription == true
+
+    /** Recounts the time left from the saved end time, so each call after a second shows one less. */
+    fun decreaseRemainingTimer() {
+        val left = maxOf(0L, subscriptionRepositoryUseCase.getSubscriptionTimeEnds() - System.currentTimeMillis()) / 1000
+        remainTimer.value = TimerModel((left / 86_400).toInt(), left / 3600 % 24, left / 60 % 60, left % 60)
+    }
+
+    val isUserLoggedIn = MutableLiveData<Boolean>()
+
+    fun checkUserLogin() {
+        isUserLoggedIn.value = profileRepositoryUseCase.isLoggedIn()
+    }
+
+    val favouritesVideos = MutableLiveData<List<Video>>()
+
+    fun getFavourites() {
+        viewModelScope.launch {
+            when (val result = favouriteRepositoryUseCase.getFavourites(1)) {
+                is Result.Success -> favouritesVideos.value = result.data
+                // NotFound is the server's empty list.
+                is Result.Error -> if (result.error == Error.NotFound) favouritesVideos.value = listOf()
+            }
+        }
+    }
+
+    fun removeFromFavourites(entityId: Long, postId: Long) {
+        startLoading()
+        viewModelScope.launch {
+            val result = favouriteRepositoryUseCase.removeFromFavourites(entityId, postId)
+            stopLoading()
+            when (result) {
+                is Result.Success -> {
+                    favouriteRepositoryUseCase.deleteFav(postId)
+                    messageEvent.value = MessageEvent(textRes = R.string.video_remove_from_favourite)
+                    getFavourites()
+                }
+                is Result.Error -> handleError(result.error)
+            }
+        }
+    }
+
+    val isMute = MutableLiveData<Boolean>()
+
+    fun initializeBackgroundMusicState(context: Context) {
+        MusicManager.getInstance().initializeMediaPlayer(context, R.raw.home_audio, true)
+        isMute.value = baseRepositoryUseCase.readMusicState()
+        if (isMute.value == true) MusicManager.getInstance().muteMusic() else MusicManager.getInstance().unMuteMusic()
+    }
+
+    fun toggleMainIntro() {
+        val mute = isMute.value == false
+        if (mute) MusicManager.getInstance().muteMusic() else MusicManager.getInstance().unMuteMusic()
+        isMute.value = mute
+        baseRepositoryUseCase.setMusicState(mute)
+    }
+
+    fun clickOnMenuProfileEvent() = eventManager.clickOnMenuProfilePage()
+
+    fun sendClickOnEditProfile() = eventManager.clickOnEditProfile()
+
+    fun sendClickOnSettingParent() = eventManager.clickOnParentSettingProfilePage()
 
     fun sendOpenSubscriptionFromProfilePage() {
         eventManager.openSubscriptionFromProfilePage()

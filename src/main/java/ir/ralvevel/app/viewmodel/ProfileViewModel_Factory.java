@@ -5,13 +5,15 @@ import dagger.internal.Factory;
 
 import ir.ralvevel.data.firebase.EventManager;
 import ir.ralvevel.domain.usecase.AuthRepositoryUseCase;
+import ir.ralvevel.domain.usecase.BaseRepositoryUseCase;
+import ir.ralvevel.domain.usecase.FavouriteRepositoryUseCase;
 import ir.ralvevel.domain.usecase.ProfileRepositoryUseCase;
 import ir.ralvevel.domain.usecase.SubscriptionRepositoryUseCase;
 
 import javax.inject.Provider;
 
 /**
- * Builds a ProfileViewModel from four providers, reading each one on every get call.
+ * Builds a ProfileViewModel from six providers, reading each one on every get call.
  */
 @DaggerGenerated
 public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
@@ -23,21 +25,29 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
 
   public final Provider<EventManager> eventManagerProvider;
 
+  public final Provider<FavouriteRepositoryUseCase> favouriteRepositoryUseCaseProvider;
+
+  public final Provider<BaseRepositoryUseCase> baseRepositoryUseCaseProvider;
+
   public ProfileViewModel_Factory(Provider<ProfileRepositoryUseCase> profileRepositoryUseCaseProvider,
       Provider<AuthRepositoryUseCase> authRepositoryUseCaseProvider,
       Provider<SubscriptionRepositoryUseCase> subscriptionRepositoryUseCaseProvider,
-      Provider<EventManager> eventManagerProvider) {
+      Provider<EventManager> eventManagerProvider,
+      Provider<FavouriteRepositoryUseCase> favouriteRepositoryUseCaseProvider,
+      Provider<BaseRepositoryUseCase> baseRepositoryUseCaseProvider) {
     this.profileRepositoryUseCaseProvider = profileRepositoryUseCaseProvider;
     this.authRepositoryUseCaseProvider = authRepositoryUseCaseProvider;
     this.subscriptionRepositoryUseCaseProvider = subscriptionRepositoryUseCaseProvider;
     this.eventManagerProvider = eventManagerProvider;
+    this.favouriteRepositoryUseCaseProvider = favouriteRepositoryUseCaseProvider;
+    this.baseRepositoryUseCaseProvider = baseRepositoryUseCaseProvider;
   }
 
   @Override
   public ProfileViewModel get() {
-    // Arguments follow ProfileViewModel's constructor order: profile, auth, subscription, then the
-    // event manager.
-    return newInstance(profileRepositoryUseCaseProvider.get(), authRepositoryUseCaseProvider.get(), subscriptionRepositoryUseCaseProvider.get(), eventManagerProvider.get());
+    // Arguments follow ProfileViewModel's constructor order: profile, auth, subscription, the
+    // event manager, favourites, then the base repository.
+    return newInstance(profileRepositoryUseCaseProvider.get(), authRepositoryUseCaseProvider.get(), subscriptionRepositoryUseCaseProvider.get(), eventManagerProvider.get(), favouriteRepositoryUseCaseProvider.get(), baseRepositoryUseCaseProvider.get());
   }
 
   /**
@@ -47,17 +57,20 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
       Provider<ProfileRepositoryUseCase> profileRepositoryUseCaseProvider,
       Provider<AuthRepositoryUseCase> authRepositoryUseCaseProvider,
       Provider<SubscriptionRepositoryUseCase> subscriptionRepositoryUseCaseProvider,
-      Provider<EventManager> eventManagerProvider) {
-    return new ProfileViewModel_Factory(profileRepositoryUseCaseProvider, authRepositoryUseCaseProvider, subscriptionRepositoryUseCaseProvider, eventManagerProvider);
+      Provider<EventManager> eventManagerProvider,
+      Provider<FavouriteRepositoryUseCase> favouriteRepositoryUseCaseProvider,
+      Provider<BaseRepositoryUseCase> baseRepositoryUseCaseProvider) {
+    return new ProfileViewModel_Factory(profileRepositoryUseCaseProvider, authRepositoryUseCaseProvider, subscriptionRepositoryUseCaseProvider, eventManagerProvider, favouriteRepositoryUseCaseProvider, baseRepositoryUseCaseProvider);
   }
 
   /**
    * Calls the constructor directly, bypassing the providers, for callers that already hold the
-   * four dependencies.
+   * six dependencies.
    */
   public static ProfileViewModel newInstance(ProfileRepositoryUseCase profileRepositoryUseCase,
       AuthRepositoryUseCase authRepositoryUseCase,
-      SubscriptionRepositoryUseCase subscriptionRepositoryUseCase, EventManager eventManager) {
-    return new ProfileViewModel(profileRepositoryUseCase, authRepositoryUseCase, subscriptionRepositoryUseCase, eventManager);
+      SubscriptionRepositoryUseCase subscriptionRepositoryUseCase, EventManager eventManager,
+      FavouriteRepositoryUseCase favouriteRepositoryUseCase, BaseRepositoryUseCase baseRepositoryUseCase) {
+    return new ProfileViewModel(profileRepositoryUseCase, authRepositoryUseCase, subscriptionRepositoryUseCase, eventManager, favouriteRepositoryUseCase, baseRepositoryUseCase);
   }
 }

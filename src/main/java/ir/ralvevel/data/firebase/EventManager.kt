@@ -623,6 +623,18 @@ class EventManager @Inject constructor(private val firebaseAnalytics: FirebaseAn
         firebaseAnalytics.logEvent("confirm_edit_profile", null)
     }
 
+    fun clickOnEditProfile() {
+        firebaseAnalytics.logEvent("click_on_edit_profile", null)
+    }
+
+    fun clickOnMenuProfilePage() {
+        firebaseAnalytics.logEvent("click_on_menu_profile_page", null)
+    }
+
+    fun clickOnParentSettingProfilePage() {
+        firebaseAnalytics.logEvent("click_on_parent_setting_profile_page", null)
+    }
+
     fun enterPurchaseHistoryPage() {
         firebaseAnalytics.logEvent("enter_purchase_history_page", null)
     }

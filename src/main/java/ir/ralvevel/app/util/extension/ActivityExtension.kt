@@ -117,6 +117,9 @@ fun Activity.openAppPageInMarket(
         }
 }
 
+/** Opens the dialer with the number filled in; the user places the call. */
+fun Activity.callToNumber(number: String) = startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+
 fun Activity.openUrlInBrowser(url: String) {
     try {
         val intent = Intent(Intent.ACTION_VIEW, url.toUri())

@@ -12,6 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import ir.selsatec.logger.Logger
@@ -101,6 +102,14 @@ fun View.setMargins(
     }
 }
 
+/** Places this view of a ConstraintLayout right below [anchor]. */
+fun View.topToBottomOf(anchor: View) {
+    layoutParams = (layoutParams as ConstraintLayout.LayoutParams).also {
+        it.topToTop = ConstraintLayout.LayoutParams.UNSET
+        it.topToBottom = anchor.id
+    }
+}
+
 /**
  * Set focusable for view to can be focused with TV remote
  * used when clickable viewGroup contains no focusable view such as button
@@ -116,7 +125,7 @@ fun View.setTvFocusableChange() {
         }
 }
 
-fun View.setRalvevelClickListener(onClick: () -> Unit) {
+infix fun View.setRalvevelClickListener(onClick: () -> Unit) {
     setTvFocusableChange()
     // Replaces any existing click listener; onClick runs only after the 200 ms shrink-and-restore
     // animation ends, so repeated taps each start a new animation and a new call.

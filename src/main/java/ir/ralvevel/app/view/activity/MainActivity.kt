@@ -441,7 +441,7 @@ class MainActivity : Hilt_MainActivity() {
 
         findViewById<ImageButton>(R.id.userFavourites).setTvFocusableChange()
         findViewById<ImageButton>(R.id.userFavourites).setRalvevelClickListener {
-            FavouritesActivity.openFavouritesActivity(this@MainActivity)
+            ProfileActivity.showProfile(this@MainActivity)
         }
 
         findViewById<ImageButton>(R.id.playMute).setTvFocusableChange()

@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment() {
 
-    private lateinit var binding: FragmentProfileBinding
+    internal lateinit var binding: FragmentProfileBinding
     val viewModel: ProfileViewModel by viewModels()
-    private var loadingDialog: DialogFragment? = null
+    internal var loadingDialog: DialogFragment? = null
 
     /**
      * Default instance so observation never hits an uninitialized field when setValues is not
@@ -66,7 +66,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // These refreshes run on every resume, so returning from login, purchase or settings
         // screens shows current login, profile and subscription state.
         viewModel.checkUserLogin()
-        viewModel.getUserProfile()
+        viewModel.getProfile()
         viewModel.updateActiveSubscriptionStatus()
         // Music state depends on the activity, so it is re-read here rather than once at view
         // creation.
@@ -231,11 +231,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
         if (!TextUtils.isEmpty(viewModel.getUserName(requireActivity()))) {
             binding.userNameTextView.text = viewModel.getUserName(requireActivity())
         }
-        binding.userAvatar.loadAvatar(viewModel.getUserAvatar())
+        binding.userAvatar.loadAvatar(viewModel.userAvatar)
         // Age is shown only when positive, so zero or a negative age leaves the default text; for
         // example 7 produces "7 ساله ".
-        if (viewModel.getUserAge() > 0) {
-            binding.userAgeTextView.text = "${viewModel.getUserAge()} \u0633\u0627\u0644\u0647 "
+        if (viewModel.userAge > 0) {
+            binding.userAgeTextView.text = "${viewModel.userAge} \u0633\u0627\u0644\u0647 "
         }
     }
 

@@ -5,12 +5,13 @@ import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.hide
 import ir.ralvevel.app.util.extension.show
 import ir.ralvevel.app.view.adapter.FavouritesVideoAdapter
+import ir.ralvevel.domain.model.Video
 
 /**
  * The adapter is updated only for a non-empty list, so an empty list leaves the old items in it.
  */
-class ProfileFragmentInitObserversClosure4(private val fragment: ProfileFragment) : (List<Any>) -> Unit {
-    override fun invoke(favouritesVideos: List<Any>) {
+class ProfileFragmentInitObserversClosure4(private val fragment: ProfileFragment) : (List<Video>) -> Unit {
+    override fun invoke(favouritesVideos: List<Video>) {
         Logger.d("favourites", "favouritesVideos size is : ${favouritesVideos.size} ")
         if (favouritesVideos.isNotEmpty()) {
             fragment.binding.apply {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class ProfileFragmentInitObserversClosure7(private val fragment: ProfileFragment) : (TimerModel) -> Unit {
     override fun invoke(state: TimerModel) {
         if (state.isPositive) {
-            fragment.binding.withSubscriptionLayout.timerWidget.timerProgramCountdown.startCountDown(state.timeMilSec)
+            fragment.binding.withSubscriptionLayout.timerWidget.timerProgramCountdown.startCountDown(state.getTimeMilSec())
             
             // Tied to the fragment's lifecycleScope, so the coroutine is cancelled when the
             // fragment is destroyed.

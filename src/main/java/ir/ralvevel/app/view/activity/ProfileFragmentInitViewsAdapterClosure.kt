@@ -5,7 +5,7 @@ import ir.ralvevel.domain.model.Video
 
 class ProfileFragmentInitViewsAdapterClosure(
     private val fragment: ProfileFragment,
-) : (video: Video, position: Int) -> Unit {
+) : (Video, Int) -> Unit {
 
     /**
      * The position argument is unused; only the video is mapped to the presentation model and

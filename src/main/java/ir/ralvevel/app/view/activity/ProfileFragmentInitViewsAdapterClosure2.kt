@@ -5,7 +5,7 @@ import ir.ralvevel.domain.model.Video
 
 class ProfileFragmentInitViewsAdapterClosure2(
     private val fragment: ProfileFragment,
-) : (video: Video, position: Int) -> Unit {
+) : (Video, Int) -> Unit {
 
     /**
      * Removal happens only from the dialog's confirm callback, never on the tap itself.

@@ -10,7 +10,7 @@ class ProfileFragmentInitViewsClosure12(private val fragment: ProfileFragment) :
     override fun invoke() {
         DialogManager.showSupportDialog(fragment.requireActivity()) {
             // The number is read from the view model at confirm time, not at click time.
-            fragment.requireActivity().callToNumber(fragment.viewModel.supportNumber)
+            fragment.requireActivity().callToNumber(fragment.viewModel.getSupportNumber())
         }
     }
 }

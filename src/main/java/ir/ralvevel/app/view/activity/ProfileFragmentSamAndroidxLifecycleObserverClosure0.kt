@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a function as a LiveData Observer so the same lambda can be observed and removed.
  */
-class ProfileFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(value: Any?) {
+class ProfileFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
         function(value)
     }
 

@@ -156,6 +156,25 @@ object DialogManager {
         showDialogFragment(context, ReservationDialog().setValues(message, title, onAction, onAction), "MessageDialogFragment")
     }
 
+    fun showLogOutDialog(context: Context, onAction: () -> Unit, onCancel: () -> Unit) {
+        showDialogFragment(context, LogOutDialog().setValues(onAction, onCancel), "LogOutDialogFragment")
+    }
+
+    fun showProfileMoreOptions(
+        context: Context,
+        onSetting: () -> Unit,
+        onLogOut: () -> Unit,
+        onAboutUs: () -> Unit,
+        onPrivacy: () -> Unit,
+        onDismiss: () -> Unit
+    ) {
+        showDialogFragment(
+            context,
+            ProfileMoreOptionDialog().setValues(onSetting, onLogOut, onAboutUs, onPrivacy, onDismiss),
+            "ProfileMoreOptionDialogFragment"
+        )
+    }
+
     fun showUnFavDialog(context: Context, thumbnail: String?, onAction: () -> Unit) {
         showDialogFragment(context, UnFavDialog().setValues(thumbnail, onAction), "UnFavDialogFragment")
     }
