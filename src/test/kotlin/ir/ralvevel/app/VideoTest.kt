@@ -15,6 +15,7 @@ import ir.ralvevel.app.view.activity.FilmsActivity
 import ir.ralvevel.app.view.activity.MainActivity
 import ir.ralvevel.app.view.activity.PlayVideoActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
+import ir.ralvevel.app.view.adapter.RelativeVideosAdapter
 import ir.ralvevel.app.view.dialog.InformationDialog
 import ir.ralvevel.app.view.dialog.NeedPremiumDialog
 import ir.ralvevel.app.view.widget.ImageButton
@@ -53,9 +54,10 @@ class VideoTest {
     @Test
     fun aFilmOpensWithItsDetailsAndRelatedVideos() {
         val page = openFilm("The Brave Little Bunny")
-        val related = page.findViewById<RecyclerView>(R.id.relativeVideoList)
-        // the stand-in relates films by character: another of Bunny's films
-        AppDriver.waitUntil("the related videos") { AppDriver.texts(related).contains("Bunny Learns to Count") }
+        val related = page.findViewById<RecyclerView>(R.id.relativeVideoList).adapter as RelativeVideosAdapter
+        // the stand-in relates films by character: another of Bunny's films (the list itself hides
+        // while the film plays full screen)
+        AppDriver.waitUntil("the related videos") { (0 until related.itemCount).any { related.getItem(it).title == "Bunny Learns to Count" } }
         assertEquals("The Brave Little Bunny", page.findViewById<TextView>(R.id.videoTitle).text.toString())
     }
 
