@@ -225,14 +225,16 @@ class ProfileViewModel @Inject constructor(
             // updateSubscriptionStatus finishes, so observers can receive two values.
             subscriptionTimeEnds.value = subscriptionRepositoryUseCase.getSubscriptionTimeEnds()
             subscriptionRepositoryUseCase.updateSubscriptionStatus()
+            // While a subscription runs, its purchase names the plan shown with the timer, and is
+            // known before the second end time reaches the observers that ask for its kind.
+            if (subscriptionRepositoryUseCase.getSubscriptionTimeEnds() > System.currentTimeMillis())
+                (subscriptionRepositoryUseCase.getUserSubscriptionHistory() as? Result.Success)?.data
+                    ?.map { it.toPresentation() }?.firstOrNull { it.isActive == true }?.let {
+                        activePurchase = it
+                        purchasedSubscriptionName.value = it.name
+                    }
             subscriptionTimeEnds.value = subscriptionRepositoryUseCase.getSubscriptionTimeEnds()
             decreaseRemainingTimer()
-            // The active purchase names the plan shown with the timer.
-            (subscriptionRepositoryUseCase.getUserSubscriptionHistory() as? Result.Success)?.data
-                ?.map { it.toPresentation() }?.firstOrNull { it.isActive == true }?.let {
-                    activePurchase = it
-                    purchasedSubscriptionName.value = it.name
-                }
         }
     }
 
@@ -245,8 +247,7 @@ class ProfileViewModel @Inject constructor(
 
     /** Recounts the time left from the saved end time, so each call after a second shows one less. */
     fun decreaseRemainingTimer() {
-        val left = maxOf(0L, subscriptionRepositoryUseCase.getSubscriptionTimeEnds() - System.currentTimeMillis()) / 1000
-        remainTimer.value = TimerModel((left / 86_400).toInt(), left / 3600 % 24, left / 60 % 60, left % 60)
+        remainTimer.value = TimerModel.until(subscriptionRepositoryUseCase.getSubscriptionTimeEnds())
     }
 
     val isUserLoggedIn = MutableLiveData<Boolean>()

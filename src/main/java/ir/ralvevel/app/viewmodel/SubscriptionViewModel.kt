@@ -60,8 +60,7 @@ class SubscriptionViewModel @Inject constructor(
         // lastState stays null here because currentState has no value yet.
         changeState(SubscriptionState.PREMIUM_SERVICES)
         subscriptionTimeEnds.value = subscriptionRepositoryUseCase.getSubscriptionTimeEnds()
-        val left = maxOf(0L, subscriptionTimeEnds.value!! - System.currentTimeMillis()) / 1000
-        remainTimer.value = TimerModel((left / 86_400).toInt(), left / 3600 % 24, left / 60 % 60, left % 60)
+        remainTimer.value = TimerModel.until(subscriptionTimeEnds.value!!)
     }
 
 

@@ -40,4 +40,12 @@ data class TimerModel(var day: Int, var hour: Long, var minute: Long, var second
         return (day * 24 * 60 * 60 + hour * 3600 + minute * 60
                 + seconds) * 1000
     }
+
+    companion object {
+        /** The time left from now until [endMillis]; all zero once it has passed. */
+        fun until(endMillis: Long): TimerModel {
+            val left = maxOf(0L, endMillis - System.currentTimeMillis()) / 1000
+            return TimerModel((left / 86_400).toInt(), left / 3600 % 24, left / 60 % 60, left % 60)
+        }
+    }
 }
