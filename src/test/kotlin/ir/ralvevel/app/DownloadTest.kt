@@ -22,7 +22,6 @@ import ir.ralvevel.app.view.activity.CollectionActivity
 import ir.ralvevel.app.view.activity.DownloadVideoActivity
 import ir.ralvevel.app.view.activity.FilmsActivity
 import ir.ralvevel.app.view.activity.MainActivity
-import ir.ralvevel.app.view.activity.PlayVideoActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
 import ir.ralvevel.app.view.dialog.ConfirmationDialog
 import ir.ralvevel.app.view.dialog.NeedPremiumDialog
@@ -187,7 +186,7 @@ class DownloadTest {
         assertEquals(View.VISIBLE, downloads.findViewById<View>(R.id.videoFullScreenNoData).visibility)
     }
 
-    /** Job 3: the finished download's notification -> the downloads list -> the video plays from the file, on the video page and on the player screen. */
+    /** Job 3: the finished download's notification -> the downloads list -> the video plays from the file. */
     @Test
     fun playsADownloadedVideoOffline() {
         val main = login(unpaid)
@@ -204,15 +203,6 @@ class DownloadTest {
         assertEquals(File(app.filesDir, "vidFilm1005").path,
             fragment.videoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(View.GONE, player.findViewById<View>(R.id.downloadBtn).visibility)
-
-        // the downloads page below the list hands it to the offline player screen
-        val page = downloads.supportFragmentManager.findFragmentById(R.id.downloadFragmentContainer)!!.requireView()
-        val rows = page.findViewById<RecyclerView>(R.id.downloadsList)
-        waitUntil("the page's list") { rows.childCount > 0 }
-        click(rows.getChildAt(0).findViewById(R.id.startDownload))
-        val offline = follow(downloads, PlayVideoActivity::class.java)
-        waitUntil("the offline player") { offline.videoPlayer != null }
-        assertEquals(File(app.filesDir, "vidFilm1005").path, offline.videoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.path)
     }
 
     private val connectivity get() = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

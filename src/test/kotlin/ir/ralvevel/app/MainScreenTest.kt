@@ -12,8 +12,8 @@ import ir.ralvevel.app.util.MusicManager
 import ir.ralvevel.app.view.activity.CollectionActivity
 import ir.ralvevel.app.view.activity.DownloadVideoActivity
 import ir.ralvevel.app.view.activity.FilmsActivity
+import ir.ralvevel.app.view.activity.GridVideoListActivity
 import ir.ralvevel.app.view.activity.MainActivity
-import ir.ralvevel.app.view.activity.ProfileActivity
 import ir.ralvevel.app.view.activity.SearchActivity
 import ir.ralvevel.app.view.activity.SettingActivity
 import ir.ralvevel.app.view.activity.SplashActivity
@@ -129,7 +129,7 @@ class MainScreenTest {
         val buttons = mapOf(
             R.id.btnShowFilms to FilmsActivity::class.java, R.id.btnShowCollection to CollectionActivity::class.java,
             R.id.btnShowSearchBox to SearchActivity::class.java, R.id.btnShowDownloads to DownloadVideoActivity::class.java,
-            R.id.userFavourites to ProfileActivity::class.java, R.id.btnShowPremium to SubscriptionActivity::class.java,
+            R.id.userFavourites to GridVideoListActivity::class.java, R.id.btnShowPremium to SubscriptionActivity::class.java,
         )
         for ((button, screen) in buttons) {
             AppDriver.click(main.findViewById(button))

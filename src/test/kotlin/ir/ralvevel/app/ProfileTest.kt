@@ -1,7 +1,6 @@
 package ir.ralvevel.app
 
-import android.content.Intent
-import android.net.Uri
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,12 +11,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ir.ralvevel.app.model.VideoModel
-import ir.ralvevel.app.view.activity.FavouritesActivity
+import ir.ralvevel.app.view.activity.GridVideoListActivity
 import ir.ralvevel.app.view.activity.LoginActivity
 import ir.ralvevel.app.view.activity.MainActivity
 import ir.ralvevel.app.view.activity.ProfileActivity
-import ir.ralvevel.app.view.activity.PurchaseHistoryActivity
-import ir.ralvevel.app.view.activity.RalvevelInformationActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
 import ir.ralvevel.app.view.activity.SplashActivity
 import ir.ralvevel.app.view.widget.ImageButton
@@ -38,8 +35,8 @@ import java.net.URL
 
 /**
  * Issue 10, the child's profile: each job from the app's start against the backend stand-in.
- * This build's profile is ProfileActivity (main screen's avatar button, `profile` deep link), with
- * the profile page (ProfileFragment) in its lower half; the favourites list is FavouritesActivity.
+ * This build's profile is ProfileActivity (main screen's avatar button, `profile` deep link); the
+ * favourites list is GridVideoListActivity in its favourites mode (main screen's favourites button).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -110,32 +107,34 @@ class ProfileTest {
         assertEquals(2, runBlocking { component().provideChacherProvider.get().getAvatars() }!!.size)
     }
 
-    /** The favourites list shows the child's favourites; one opens its video page, one goes after the confirm dialog. */
+    /**
+     * The main screen's favourites button lists the child's favourites, newest first; one opens its
+     * video page; with none left, the page shows its empty state.
+     */
     @Test
-    fun favouritesListOpensAndRemovesAVideo() {
+    fun favouritesButtonListsTheFavourites() {
         val main = AppDriver.loginChild(ACCOUNT, "Sara")
-        call("api/product/addProductToUserFavoriteList?entityId=1003&postId=5003")
         val token = component().ralvevelPreferences().userToken!!
-        cleanup = { open("api/product/removeProductFromUserFavoriteList?entityId=1003&postId=5003", token).responseCode }
-        // the main screen's favourites button opens the profile; its page's "see all" opens the list
+        val added = listOf("entityId=1003&postId=5003", "entityId=1005&postId=5005")
+        added.forEach { call("api/product/addProductToUserFavoriteList?$it") }
+        cleanup = { added.forEach { open("api/product/removeProductFromUserFavoriteList?$it", token).responseCode } }
         AppDriver.click(main.findViewById<ImageButton>(R.id.userFavourites))
-        val profile = AppDriver.follow(main, ProfileActivity::class.java)
-        AppDriver.click(profilePage(profile).findViewById(R.id.moreItemTextView))
-        val list = AppDriver.follow(profile, FavouritesActivity::class.java)
-        val videos = list.findViewById<RecyclerView>(R.id.favouritesRecyclerView)
-        AppDriver.waitUntil("the favourites") { AppDriver.texts(videos).firstOrNull() == "Dino Picnic" }
-        val row = videos.findViewHolderForAdapterPosition(0)!!.itemView
-        AppDriver.click(row)
+        val list = AppDriver.follow(main, GridVideoListActivity::class.java)
+        assertEquals("Favourites", text(list, R.id.pageTitle))
+        val videos = list.findViewById<RecyclerView>(R.id.videosList)
+        AppDriver.waitUntil("the favourites") { videos.adapter!!.itemCount == 2 }
+        AppDriver.idle()
+        assertEquals(listOf("Bunny Learns to Count", "Dino Picnic"), AppDriver.texts(videos))
+        AppDriver.click(videos.findViewHolderForAdapterPosition(1)!!.itemView)
         val page = shadowOf(list).nextStartedActivity
         assertEquals(SingleVideoActivity::class.java.name, page.component?.className)
         assertEquals(1003L, page.getParcelableExtra<VideoModel>("video_extra")!!.entityId)
-        AppDriver.click(row.findViewById(R.id.deleteVideo))
-        val confirm = list.supportFragmentManager.findFragmentByTag("UnFavDialogFragment") as DialogFragment
-        AppDriver.click(confirm.requireView().findViewById(R.id.btnAction))
-        AppDriver.waitUntil("the video to leave the list") {
-            videos.visibility == View.GONE || "Dino Picnic" !in AppDriver.texts(videos)
-        }
-        assertFalse(call("api/product/getUserProductFavoriteList").contains("Dino Picnic"))
+
+        cleanup(); cleanup = {}
+        AppDriver.click(main.findViewById<ImageButton>(R.id.userFavourites))
+        val empty = AppDriver.follow(main, GridVideoListActivity::class.java)
+        AppDriver.waitUntil("the empty state") { empty.findViewById<View>(R.id.videosNoData).visibility == View.VISIBLE }
+        assertEquals(0, empty.findViewById<RecyclerView>(R.id.videosList).adapter!!.itemCount)
     }
 
     /** Log out after the confirm dialog: tokens revoked on the server and cleared, the app starts over. */
@@ -153,51 +152,6 @@ class ProfileTest {
         assertNull(runBlocking { component().provideAppDatabaseProvider.get().userDAO().getUser() })
         assertEquals(401, status("api/account/getUserInfo", token))
     }
-
-    /**
-     * The profile page (ProfileFragment, below the profile screen's own part): its purchase history
-     * link, and its menu's parent settings, about, privacy and log out (which asks first).
-     */
-    @Test
-    fun profilePageLinksOpenTheirScreens() {
-        val profile = openProfile(AppDriver.loginChild(ACCOUNT, "Sara"), "Sara")
-        val page = profilePage(profile)
-        val box = listOf(R.id.withSubscriptionLayout, R.id.withoutSubscriptionLayout)
-            .map { page.findViewById<View>(it) }.single { it.visibility == View.VISIBLE }
-        AppDriver.click(box.findViewById(R.id.purchaseHistoryTextView))
-        assertEquals(PurchaseHistoryActivity::class.java.name, shadowOf(profile).nextStartedActivity?.component?.className)
-        val opened = listOf(R.id.parentSettingTextView, R.id.aboutUsTextView, R.id.privacyTextView).map { option ->
-            AppDriver.click(page.findViewById(R.id.moreOptionButton))
-            AppDriver.click(menu(profile).findViewById(option))
-            shadowOf(profile).nextStartedActivity.run { "${component?.shortClassName} ${getStringExtra(RalvevelInformationActivity.ACTIVITY_TYPE_KEY)}" }
-        }
-        assertEquals(listOf(".view.activity.SettingActivity null", ".view.activity.RalvevelInformationActivity about_us_type",
-            ".view.activity.RalvevelInformationActivity privacy_type"), opened)
-        AppDriver.click(page.findViewById(R.id.moreOptionButton))
-        AppDriver.click(menu(profile).findViewById(R.id.logOutTextView))
-        val logOut = profile.supportFragmentManager.findFragmentByTag("LogOutDialogFragment") as DialogFragment
-        AppDriver.click(logOut.requireView().findViewById(R.id.btnAction))
-        assertTrue(component().ralvevelPreferences().isUserLoggedIn)
-    }
-
-    /** Logged out, the `profile` deep link's page asks to log in, and its button opens the login. */
-    @Test
-    fun loggedOutProfilePageAsksToLogIn() {
-        AppDriver.start()
-        val main = AppDriver.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/profile"))).get()
-        val profile = AppDriver.follow(main, ProfileActivity::class.java)
-        val page = profilePage(profile)
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.mustLoginLayout).visibility)
-        assertEquals(View.GONE, page.findViewById<View>(R.id.profileScrollView).visibility)
-        AppDriver.click(page.findViewById(R.id.goToLoginButton))
-        assertEquals(LoginActivity::class.java.name, shadowOf(profile).nextStartedActivity?.component?.className)
-    }
-
-    private fun profilePage(profile: ProfileActivity): View =
-        profile.supportFragmentManager.findFragmentById(R.id.profileFragmentContainer)!!.requireView()
-
-    private fun menu(profile: ProfileActivity): View =
-        (profile.supportFragmentManager.findFragmentByTag("ProfileMoreOptionDialogFragment") as DialogFragment).requireView()
 
     /** What a test changed on the shared stand-in is put back, for the tests that follow. */
     private var cleanup: () -> Unit = {}
@@ -233,7 +187,7 @@ class ProfileTest {
         return profile
     }
 
-    private fun text(profile: ProfileActivity, id: Int) = profile.findViewById<TextView>(id).text.toString()
+    private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
     private fun component() =
         ApplicationProvider.getApplicationContext<RalvevelApp>().generatedComponent() as DaggerRalvevelApp_HiltComponents_SingletonC

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.bririria.customqrgenerator.vector.QrCodeDrawable
 import ir.ralvevel.app.view.activity.MainActivity
-import ir.ralvevel.app.view.activity.ProfileActivity
 import ir.ralvevel.app.view.activity.PurchaseHistoryActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
 import ir.ralvevel.app.view.activity.SubscriptionActivity
@@ -175,15 +174,10 @@ class SubscriptionTest {
         assertTrue(AppDriver.texts(list.window.decorView).contains("Three months"))
     }
 
-    /** The main screen's avatar opens the profile; its page's purchase history link opens the history. */
+    /** The history's own entry point (its links are on the other version's profile page, which nothing hosts). */
     private fun openHistory(main: MainActivity): PurchaseHistoryActivity {
-        AppDriver.click(main.findViewById(R.id.userAvatar))
-        val profile = AppDriver.follow(main, ProfileActivity::class.java)
-        val page = profile.supportFragmentManager.findFragmentById(R.id.profileFragmentContainer)!!.requireView()
-        val box = listOf(R.id.withSubscriptionLayout, R.id.withoutSubscriptionLayout)
-            .map { page.findViewById<View>(it) }.first { it.visibility == View.VISIBLE }
-        AppDriver.click(box.findViewById(R.id.purchaseHistoryTextView))
-        return AppDriver.follow(profile, PurchaseHistoryActivity::class.java)
+        PurchaseHistoryActivity.openPurchaseHistoryActivity(main)
+        return AppDriver.follow(main, PurchaseHistoryActivity::class.java)
     }
 
     /** The premium button of the main screen opens the subscription screen (its premium page). */

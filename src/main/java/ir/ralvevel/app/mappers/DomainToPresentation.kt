@@ -229,6 +229,16 @@ fun Character.toPresentation(): CharacterModel {
 }
 
 /**
+ * A character as an item of a home row: its name and picture only (a banner item, as the home rows
+ * have no character type).
+ */
+fun Character.toHome() = HomeModel(
+    entityId = 0, postId = 0, type = ProductType.Banner, title = title, image = image, videoHash = null,
+    price = 0, hasSubscription = false, isFaved = false, jsonAnimationHash = null, link = null,
+    gifHash = null, order = 0, ageRange = null, publishYear = null
+)
+
+/**
  * An avatar is reduced to its image hash alone, so AvatarsModel holds a list of hashes.
  */
 fun Avatar.toPresentation() = imageHash

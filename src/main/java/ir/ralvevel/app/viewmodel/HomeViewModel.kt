@@ -11,11 +11,11 @@ import ir.ralvevel.app.mappers.toPresentation
 import ir.ralvevel.app.model.EmptyStateCause
 import ir.ralvevel.app.model.HomeGroupModel
 import ir.ralvevel.app.model.VideoModel
+import ir.ralvevel.app.util.messageHandler.MessageEvent
 import ir.ralvevel.data.firebase.EventManager
 import ir.ralvevel.data.preferences.RalvevelPreferences
 import ir.ralvevel.domain.base.Error
 import ir.ralvevel.domain.base.Result
-import ir.ralvevel.domain.model.HomeProductType
 import ir.ralvevel.domain.model.ProductType
 import ir.ralvevel.domain.usecase.BaseRepositoryUseCase
 import ir.ralvevel.domain.usecase.CharacterRepositoryUseCase
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val videoRepositoryUseCase: VideoRepositoryUseCase,
+    internal val videoRepositoryUseCase: VideoRepositoryUseCase,
     baseRepositoryUseCase: BaseRepositoryUseCase,
     private val subscriptionRepositoryUseCase: SubscriptionRepositoryUseCase,
     private val characterRepositoryUseCase: CharacterRepositoryUseCase,
@@ -62,7 +62,7 @@ class HomeViewModel @Inject constructor(
     internal var pageNumSearch = 1
     internal var hasMoreSearchedVideos = true
     val updatedSearchedVideos = MutableLiveData<List<VideoModel>>()
-    val searchedFilms = MutableLiveData<List<VideoModel>>()
+    val searchedFilms = MutableLiveData<MutableList<VideoModel>>()
 
     /**
      * A null or empty list both count as not loaded, which lets a failed or empty fetch be retried
@@ -121,9 +121,9 @@ class HomeViewModel @Inject constructor(
                         if (characterResult is Result.Success && characterResult.data.isNotEmpty()) {
                             val homeCharacters = characterResult.data.map { it.toHome() }.toMutableList()
                             val characterGroup = HomeGroupModel(
-                                header = "کاراکترها",
+                                title = "کاراکترها",
                                 items = homeCharacters,
-                                productType = HomeProductType.Characters
+                                type = ProductType.Banner
                             )
                             
                             // The characters row goes in as the fourth group, or last when there are fewer groups
@@ -226,7 +226,7 @@ class HomeViewModel @Inject constructor(
     fun searchTheWord(keyword: String, searchType: String) {
         // An empty keyword returns before any event, state change or search.
         if (TextUtils.isEmpty(keyword)) {
-            showMessage(R.string.search_text_empty_error)
+            messageEvent.value = MessageEvent(textRes = R.string.search_text_empty_error)
             return
         }
         // A searchType other than "keyboard" or "voice" sends no analytics event but still

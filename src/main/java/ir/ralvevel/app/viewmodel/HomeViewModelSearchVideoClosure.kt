@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class HomeViewModelSearchVideoClosure(
     private val viewModel: HomeViewModel,
     private val keyword: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.videoRepositoryUseCase.searchForVideo(viewModel.pageNumSearch, keyword)

@@ -26,7 +26,6 @@ import ir.ralvevel.app.util.extension.startDownloadService
 import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.setTvFocusableChange
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
-import ir.ralvevel.app.util.extension.showFragment
 import ir.ralvevel.app.view.adapter.DownloadVideoAdapter
 import ir.ralvevel.app.view.dialog.DialogManager
 import ir.ralvevel.app.view.widget.RtlGridLayoutManager
@@ -52,7 +51,6 @@ class DownloadVideoActivity : Hilt_DownloadVideoActivity(), FetchListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_download_video)
-        showFragment(DownloadVideoFragment(), R.id.downloadFragmentContainer, false)
         try {
             // A missing extra makes !! throw, and a value of another type makes the cast throw;
             // both land in the catch, so activityMode is never null after this block.

@@ -441,7 +441,7 @@ class MainActivity : Hilt_MainActivity() {
 
         findViewById<ImageButton>(R.id.userFavourites).setTvFocusableChange()
         findViewById<ImageButton>(R.id.userFavourites).setRalvevelClickListener {
-            ProfileActivity.showProfile(this@MainActivity)
+            GridVideoListActivity.showFavouritesActivity(this@MainActivity)
         }
 
         findViewById<ImageButton>(R.id.playMute).setTvFocusableChange()

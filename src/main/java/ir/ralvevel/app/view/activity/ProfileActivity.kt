@@ -22,7 +22,6 @@ import ir.ralvevel.app.util.extension.initializeUsageTimerLocker
 import ir.ralvevel.app.util.extension.setTvFocusableChange
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
 import ir.ralvevel.app.util.extension.show
-import ir.ralvevel.app.util.extension.showFragment
 import ir.ralvevel.app.view.adapter.AgeRangeAdapter
 import ir.ralvevel.app.view.dialog.AvatarsDialog
 import ir.ralvevel.app.view.dialog.DialogManager
@@ -41,8 +40,6 @@ class ProfileActivity : Hilt_ProfileActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
-        // The profile page with the favourites, the subscription box and its links, and the menu.
-        showFragment(ProfileFragment(), R.id.profileFragmentContainer, false)
         // The lock overlay's renew button records the renewal click (the locker then opens the
         // password-guarded settings), while its exit button records the exit and closes this screen.
         initializeUsageTimerLocker(

@@ -9,7 +9,7 @@ import android.speech.RecognizerIntent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,14 +19,14 @@ import ir.ralvevel.app.databinding.FragmentHomeBinding
 import ir.ralvevel.app.model.HomeGroupModel
 import ir.ralvevel.app.model.VideoModel
 import ir.ralvevel.app.util.removeSystemUi
-import ir.ralvevel.app.util.extension.closeSoftKey
 import ir.ralvevel.app.util.extension.gone
-import ir.ralvevel.app.util.extension.handleDeepLink
+import ir.ralvevel.app.util.extension.hideKeyboard
 import ir.ralvevel.app.util.extension.openUrlInBrowser
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
 import ir.ralvevel.app.util.extension.show
 import ir.ralvevel.app.view.adapter.HomeVideosAdapter
 import ir.ralvevel.app.view.adapter.SearchedHomeAdapter
+import ir.ralvevel.app.view.activity.BaseActivity
 import ir.ralvevel.app.viewmodel.HomeViewModel
 
 @AndroidEntryPoint
@@ -37,19 +37,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * The view model is created lazily and scoped through the owner chain. The owner lazy is not
      * thread-safe, so this must only be accessed from the main thread.
      */
-    val viewModel: HomeViewModel by run {
-        val ownerProducer = HomeFragmentSpecialInlinedViewModelsDefaultClosure(this)
-        val owner = lazy(
-            LazyThreadSafetyMode.NONE,
-            HomeFragmentSpecialInlinedViewModelsDefaultClosure2(ownerProducer)
-        )
-        createViewModelLazy(
-            HomeViewModel::class,
-            HomeFragmentSpecialInlinedViewModelsDefaultClosure3(owner),
-            HomeFragmentSpecialInlinedViewModelsDefaultClosure4(null, owner),
-            HomeFragmentSpecialInlinedViewModelsDefaultClosure5(this, owner)
-        )
-    }
+    val viewModel: HomeViewModel by viewModels()
     var searchedAdapter: SearchedHomeAdapter? = null
 
     var homeAdapter: HomeVideosAdapter? = null
@@ -111,7 +99,7 @@ class HomeFragment : Hilt_HomeFragment() {
             ArrayList<HomeGroupModel>(),
             HomeFragmentInitViewsClosure6(this),
             HomeFragmentInitViewsClosure7(this),
-            HomeFragmentInitViewsClosure8(this)
+            { banner -> handleBannerAction(banner.link) }
         )
 
         val orientation = resources.configuration.orientation
@@ -137,8 +125,8 @@ class HomeFragment : Hilt_HomeFragment() {
                             (resources.getDimensionPixelSize(R.dimen.margin_padding_xxNormal))) / powerEstimate
                 } ?: 100
             },
-            videos = ArrayList<VideoModel>(),
-            searchedVideoCallback = HomeFragmentInitViewsClosure9(this),
+            objects = ArrayList<VideoModel>(),
+            onClick = HomeFragmentInitViewsClosure9(this),
             context = requireContext()
         )
         binding.homeLists.adapter = homeAdapter
@@ -220,10 +208,8 @@ class HomeFragment : Hilt_HomeFragment() {
         searchedAdapter?.clear()
 
         requireActivity().window.removeSystemUi()
-        closeSoftKey(
-            context = requireActivity()
-        )
-        viewModel.searchTheWord(keyword = result, source = source)
+        requireActivity().hideKeyboard(binding.searchBox.searchVideoEditText)
+        viewModel.searchTheWord(keyword = result, searchType = source!!)
     }
 
     val DEEPLINK_DOMAIN: String = "links.example"
@@ -236,7 +222,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // This is a plain substring test, so any URL that contains the domain text anywhere is
             // routed to the deep-link handler. Only a null or empty URL is dropped.
             if (url.contains(DEEPLINK_DOMAIN)) {
-                activity?.handleDeepLink(url, Uri.parse(url), HomeFragmentHandleBannerActionClosure)
+                (activity as? BaseActivity)?.handleDeepLink(url, Uri.parse(url)) { }
             } else {
                 activity?.openUrlInBrowser(url)
             }
@@ -267,7 +253,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         // mixing with the new ones. The keyboard path in searchForTheWord does the
                         // same.
                         searchedAdapter?.clear()
-                        viewModel.searchTheWord(keyword = it, source = "voice")
+                        viewModel.searchTheWord(keyword = it, searchType = "voice")
                     }
                 }
             }

@@ -1,14 +1,15 @@
 package ir.ralvevel.app.view.fragment
 
 import android.content.res.Configuration
+import ir.ralvevel.app.model.VideoModel
 import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.show
 import ir.ralvevel.app.view.adapter.SearchedHomeAdapter
 import ir.ralvevel.app.view.widget.RtlGridLayoutManager
 import ir.ralvevel.app.view.widget.Toaster
 
-class HomeFragmentInitObserversClosure4(private val fragment: HomeFragment) : (List<Any?>) -> Unit {
-    override fun invoke(films: List<Any?>) {
+class HomeFragmentInitObserversClosure4(private val fragment: HomeFragment) : (List<VideoModel>) -> Unit {
+    override fun invoke(films: List<VideoModel>) {
         if (films.isNotEmpty()) {
             //if videos are available to show
             fragment.binding.serverErrorLayout.root.gone()

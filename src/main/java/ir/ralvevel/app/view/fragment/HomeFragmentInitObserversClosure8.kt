@@ -6,7 +6,7 @@ import ir.ralvevel.app.model.EmptyStateCause
 import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.setMargins
 import ir.ralvevel.app.util.extension.show
-import ir.ralvevel.app.view.activity.MainActivity
+import ir.ralvevel.app.view.activity.DownloadVideoActivity
 import ir.ralvevel.app.view.dialog.DialogManager
 
 /**
@@ -33,10 +33,10 @@ class HomeFragmentInitObserversClosure8(private val fragment: HomeFragment) :
                 // Large top margins go with the error layout; the data observer sets them back to
                 // tiny.
                 fragment.binding.searchBox.root.setMargins(
-                    top = fragment.resources.getDimension(R.dimen.margin_padding_large).toInt()
+                    topMarginPx = fragment.resources.getDimension(R.dimen.margin_padding_large).toInt()
                 )
                 fragment.binding.btnBuySubscription?.setMargins(
-                    top = fragment.resources.getDimension(R.dimen.margin_padding_large).toInt()
+                    topMarginPx = fragment.resources.getDimension(R.dimen.margin_padding_large).toInt()
                 )
 
 
@@ -46,7 +46,7 @@ class HomeFragmentInitObserversClosure8(private val fragment: HomeFragment) :
             EmptyStateCause.Internet -> {
                 DialogManager.showOfflineDialog(
                     fragment.requireActivity(),
-                    { MainActivity.showDownloadPage(fragment.requireActivity()) },
+                    { DownloadVideoActivity.showDownloadActivity(fragment.requireActivity(), DownloadVideoActivity.State.OFFLINE_MODE) },
                     { fragment.viewModel.loadHomeData() }
                 )
             }

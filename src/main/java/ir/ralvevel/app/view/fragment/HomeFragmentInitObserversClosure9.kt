@@ -3,7 +3,6 @@ package ir.ralvevel.app.view.fragment
 import ir.ralvevel.app.R
 import ir.ralvevel.app.model.HomeGroupModel
 import ir.ralvevel.app.util.extension.gone
-import ir.ralvevel.app.util.extension.isTVDevice
 import ir.ralvevel.app.util.extension.setMargins
 import ir.ralvevel.app.util.extension.show
 import ir.ralvevel.app.view.adapter.HomeVideosAdapter
@@ -25,7 +24,7 @@ class HomeFragmentInitObserversClosure9(private val fragment: HomeFragment) :
                 val imageHash =
                     if(it.image.isNullOrEmpty()) it.gifHash else it.image
                 // Phones take every banner. TV devices keep only items whose link is playable.
-                if (!fragment.requireActivity().isTVDevice()) {
+                if (!fragment.isTvVersion) {
                     carouselList.add(
                         CarouselItem(
                             "https://podspace.pod.ir/api/images/${imageHash}",
@@ -61,14 +60,14 @@ class HomeFragmentInitObserversClosure9(private val fragment: HomeFragment) :
             fragment.binding.btnBuySubscription?.nextFocusDownId =
                 fragment.binding.homeLists.id
             fragment.binding.searchBox.root.setMargins(
-                top = fragment.resources.getDimension(R.dimen.margin_padding_tiny).toInt()
+                topMarginPx = fragment.resources.getDimension(R.dimen.margin_padding_tiny).toInt()
             )
             fragment.binding.btnBuySubscription?.setMargins(
-                top = fragment.resources.getDimension(R.dimen.margin_padding_tiny).toInt()
+                topMarginPx = fragment.resources.getDimension(R.dimen.margin_padding_tiny).toInt()
             )
             // Phones insert the groups from index 1 and TVs from index 3. In both cases the end
             // index is size - 1.
-            if (!fragment.requireActivity().isTVDevice()) {
+            if (!fragment.isTvVersion) {
                 (fragment.binding.homeLists.adapter as? HomeVideosAdapter)?.apply {
                     addAllToPosition(0, list.subList(1, list.size - 1))
                 }

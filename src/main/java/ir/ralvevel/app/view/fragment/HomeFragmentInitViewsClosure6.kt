@@ -1,17 +1,18 @@
 package ir.ralvevel.app.view.fragment
 
 import ir.ralvevel.app.model.VideoModel
-import ir.ralvevel.app.view.activity.GridVideoListActivity
+import ir.ralvevel.app.view.activity.SeasonActivity
 import ir.ralvevel.app.view.activity.SerialActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
+import ir.ralvevel.domain.model.ProductType
 
 class HomeFragmentInitViewsClosure6(private val fragment: HomeFragment) : (VideoModel) -> Unit {
     override fun invoke(model: VideoModel) {
         // Checks run in order video, season, serial; a model matching none opens nothing.
-        if (model.isVideo()) {
+        if (model.isVideo) {
             // Every video click is reported; film clicks also get a separate event below.
             fragment.viewModel.sendClickOnVideo(model.title, model.type)
-            if (model.isFilm()) {
+            if (model.type == ProductType.Film) {
                 // The film event differs depending on whether the page is in the searched state.
                 if (fragment.viewModel.isSearchedState()) fragment.viewModel.clickOnMovieSearchedHomeEvent(
                     model.title
@@ -19,14 +20,14 @@ class HomeFragmentInitViewsClosure6(private val fragment: HomeFragment) : (Video
                 else fragment.viewModel.clickOnMovieHomeEvent(model.title)
             }
             SingleVideoActivity.Companion.showVideo(fragment.requireActivity(), model)
-        } else if (model.isSeason()) {
+        } else if (model.isSeason) {
             // Season clicks open the season grid by entity id and title, with no event sent.
-            GridVideoListActivity.Companion.showSeasonActivity(
+            SeasonActivity.showSeason(
                 fragment.requireActivity(),
                 model.entityId,
                 model.title
             )
-        } else if (model.isSerial()) {
+        } else if (model.isSerial) {
             if (fragment.viewModel.isSearchedState()) fragment.viewModel.clickOnSerialSearchedHomeEvent(
                 model.title
             )

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Adapts a plain function to a LiveData Observer.
  */
-class HomeFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>,
+class HomeFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {
         // Two adapters are equal when they wrap an equal function, so observers built from one
         // function can be matched for removal.
-        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
@@ -24,6 +24,5 @@ class HomeFragmentSamAndroidxLifecycleObserverClosure0(private val function: (An
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
