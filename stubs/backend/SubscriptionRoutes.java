@@ -107,14 +107,14 @@ final class SubscriptionRoutes extends Routes {
                 if (e.getAsJsonObject().get("enable").getAsBoolean() == enable) out.add(planItem(e.getAsJsonObject()));
             return list(page(out, c.num("offset", 0), c.num("size", 100)));
         });
-        // "remained" is the end time in ms: the app stores it as the time the subscription ends
+        // "remained" is the time left in ms: the app adds it to its clock to store the time the subscription ends
         get("usersubscription/getLastActiveSubscriptionOfUser", Auth.USER, c -> {
             Store.Sub s = store.activeSubscription(c.user);
             if (s == null) return envelope("no active subscription", null, null);
             JsonObject r = new JsonObject();
             r.add("plan", planItem(s.plan));
             r.addProperty("status", s.status);
-            r.addProperty("remained", s.to);
+            r.addProperty("remained", s.to - System.currentTimeMillis());
             r.addProperty("usedSubscriptionPercentage", (int) (100 * (System.currentTimeMillis() - s.from) / Math.max(1, s.to - s.from)));
             return single(r);
         });

@@ -55,15 +55,13 @@ class ProfileTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
-    /** The profile shows the child's name, avatar and subscription status, as the server holds them. */
+    /** The profile shows the child's name, avatar and subscription status (three months paid), as the server holds them. */
     @Test
     fun profileShowsNameAvatarAndSubscription() {
-        val profile = openProfile(AppDriver.loginChild(ACCOUNT, "Sara"), "Sara")
-        val subscribed = !JsonParser.parseString(call("api/usersubscription/getLastActiveSubscriptionOfUser"))
-            .asJsonObject["singleResult"].isJsonNull
-        val status = text(profile, R.id.subscriptionStatus)
-        assertTrue(status, if (subscribed) status.startsWith("Time left") else status == "You have no subscription.")
-        assertEquals(subscribed, profile.findViewById<View>(R.id.btnBuySubscription).visibility == View.GONE)
+        AppDriver.backend.grantSubscription(SUBSCRIBED, 2)
+        val profile = openProfile(AppDriver.loginChild(SUBSCRIBED, "Mina"), "Mina")
+        assertEquals("Time left: 89 days", text(profile, R.id.subscriptionStatus))
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.btnBuySubscription).visibility)
         assertEquals(server()["avatar"].asString, room().avatar)
         assertNotNull(profile.findViewById<android.widget.ImageView>(R.id.userAvatar).drawable)
     }
@@ -258,5 +256,6 @@ class ProfileTest {
 
     companion object {
         const val ACCOUNT = "09120000001"
+        const val SUBSCRIBED = "09120000002"
     }
 }
