@@ -265,7 +265,7 @@ public final class BackendServer {
         }
     }
 
-    /** The text of the last SMS sent to a mobile number (a code or the settings password; null: none sent). */
+    /** The text of the last SMS sent to a mobile number (a code, the settings password or a payment link; null: none sent). */
     public String lastSmsTo(String mobile) {
         synchronized (store) {
             return store.lastSms.get(mobile);

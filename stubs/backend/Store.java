@@ -97,7 +97,7 @@ final class Store {
     final Map<Long, Account> accounts = new HashMap<>();       // by ssoId
     final Map<String, Token> tokens = new HashMap<>();
     final Map<String, Otp> otps = new HashMap<>();             // by keyId
-    final Map<String, String> lastSms = new HashMap<>();       // by mobile: the text of the last SMS (a code or the settings password)
+    final Map<String, String> lastSms = new HashMap<>();       // by mobile: the text of the last SMS (a code, the settings password or a payment link)
     final List<String> crashReports = new ArrayList<>();       // the crash reports received (their JSON bodies), oldest first
     final Map<Long, List<Comment>> comments = new HashMap<>(); // by entityId
     final Map<Long, Comment> commentsById = new HashMap<>();

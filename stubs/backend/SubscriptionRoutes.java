@@ -143,8 +143,11 @@ final class SubscriptionRoutes extends Routes {
             i.voucher = vouchers.isEmpty() ? null : vouchers.get(0);
             i.redirect = c.q("frontEndRedirectURI");
             String url = c.self() + "/pay/" + i.id;
-            if (c.bool("sendPaymentLinkToParentMobile", false))
-                System.out.println("SMS to " + family.mobile + ": pay for \"" + plan.get("name").getAsString() + "\" at " + url);
+            if (c.bool("sendPaymentLinkToParentMobile", false)) {
+                String sms = "Pay for \"" + plan.get("name").getAsString() + "\" at " + url;
+                System.out.println("SMS to " + family.mobile + ": " + sms);
+                store.lastSms.put(family.mobile, sms);
+            }
             JsonObject r = new JsonObject();
             r.add("plan", planItem(plan));
             r.addProperty("status", s.status);

@@ -78,7 +78,7 @@ class SubscriptionTest {
     }
 
     @Test
-    fun payOpensTheGatewayPageOrItsQrCodeAndTheParentLinkShowsTheSuccessDialog() {
+    fun payOpensTheGatewayPageOrItsQrCodeAndTheParentLinkIsSentBySms() {
         val main = AppDriver.loginChild(UNPAID, "Nima")
         val sub = openPlans(main)
         val page = payPage(sub)
@@ -92,8 +92,12 @@ class SubscriptionTest {
         val again = openPlans(main)
         AppDriver.click(again.findViewById<RecyclerView>(R.id.subscriptionsList).findViewHolderForAdapterPosition(0)!!.itemView)
         AppDriver.click(again.findViewById(R.id.btnSendLinkToParent))
-        AppDriver.waitUntil("the success dialog") { again.supportFragmentManager.fragments.any { it is ReservationDialog } }
+        AppDriver.waitUntil("the sent dialog") { again.supportFragmentManager.fragments.any { it is ReservationDialog } }
         assertFalse(again.supportFragmentManager.fragments.any { it is WebViewFragment })
+        val sent = AppDriver.texts(AppDriver.dialog<ReservationDialog>(again)!!.requireView())
+        assertTrue(sent.toString(), "The payment link was sent to the parent's phone." in sent)
+        val sms = AppDriver.backend.lastSmsTo(UNPAID)
+        assertTrue(sms, sms.contains("One month") && sms.contains("http://127.0.0.1:${AppDriver.backend.port()}/pay/"))
     }
 
     @Test
