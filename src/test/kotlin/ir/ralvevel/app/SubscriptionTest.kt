@@ -7,6 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.bririria.customqrgenerator.vector.QrCodeDrawable
 import ir.ralvevel.app.view.activity.MainActivity
@@ -64,6 +65,10 @@ class SubscriptionTest {
         val shown = AppDriver.texts(sub.window.decorView)
         // 20% off 49000 toman, the old price struck through beside it
         assertTrue(shown.toString(), "39200 toman" in shown && "49000 toman" in shown)
+        // the invoice of "Three months": 103,200 toman and its 10 % tax, what the gateway charges (1,135,200 rial)
+        AppDriver.click(sub.findViewById<RecyclerView>(R.id.subscriptionsList).findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals(listOf("10,320", "113,520"), listOf(R.id.taxTextView, R.id.lastPriceTextView).map {
+            sub.findViewById<TextView>(it).text.split(" ").first() })
     }
 
     @Test

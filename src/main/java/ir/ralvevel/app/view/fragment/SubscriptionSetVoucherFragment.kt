@@ -46,7 +46,10 @@ class SubscriptionSetVoucherFragment:BaseFragment(){
             // Shows the discount amount and the final price only when a plan is selected;
             // otherwise these views keep their layout text.
             requireView().findViewById<TextView>(R.id.voucherTextView).text = plan.discountPrice?.toCurrency().plus(" تومان ")
-            requireView().findViewById<TextView>(R.id.lastPriceTextView).text = plan.price?.toCurrency().plus("  تومان ")
+            // The plan's tax on the price after the voucher is added, as the gateway charges it.
+            val tax = (plan.price.toFloat() * plan.taxRate).toInt()
+            requireView().findViewById<TextView>(R.id.taxTextView).text = tax.toCurrency().plus(" تومان ")
+            requireView().findViewById<TextView>(R.id.lastPriceTextView).text = (plan.price + tax).toCurrency().plus("  تومان ")
 
         }
 
