@@ -76,7 +76,7 @@ final class Store {
         final Set<Long> likes = new HashSet<>(), dislikes = new HashSet<>();
     }
 
-    /** A subscription of a family: requested, then confirmed only by a payment (which never happens here). */
+    /** A subscription of a family: requested, then confirmed by a payment (which never happens here) or when there is nothing to pay. */
     static final class Sub {
         long id, from, to;
         JsonObject plan;

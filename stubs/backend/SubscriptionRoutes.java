@@ -140,6 +140,11 @@ final class SubscriptionRoutes extends Routes {
             i.withoutDiscount = price + tax;
             i.total = payable + Math.round(payable * plan.get("taxRate").getAsDouble());
             i.payable = i.total;
+            // nothing to pay (a voucher took the whole price): active at once, as a paid one is
+            if (i.total == 0) {
+                s.status = Store.CONFIRMED;
+                i.payed = true;
+            }
             i.voucher = vouchers.isEmpty() ? null : vouchers.get(0);
             i.redirect = c.q("frontEndRedirectURI");
             String url = c.self() + "/pay/" + i.id;

@@ -170,6 +170,26 @@ class SubscriptionTest {
     }
 
     @Test
+    fun aVoucherThatTakesTheWholePriceActivatesThePlanAndTheNextStartKeepsIt() {
+        val sub = openPlans(AppDriver.loginChild(FREE, "Lale"))
+        sub.findViewById<EditText>(R.id.edt_voucher).setText("GIFT100")
+        AppDriver.click(sub.findViewById(R.id.btn_set_voucher))
+        AppDriver.waitUntil("the voucher") { sub.findViewById<View>(R.id.btn_delete_voucher).visibility == View.VISIBLE }
+        AppDriver.idle()
+        // nothing to pay: the screen hands the app's return link to the system at once
+        AppDriver.click(sub.findViewById<RecyclerView>(R.id.subscriptionsList).findViewHolderForAdapterPosition(0)!!.itemView)
+        AppDriver.click(sub.findViewById(R.id.btnPayFactor))
+        AppDriver.waitUntil("the return link") { sub.isFinishing }
+        val intent = shadowOf(sub).nextStartedActivity
+        assertTrue(intent.dataString, "isFree=true" in intent.dataString!!)
+        AppDriver.launch(MainActivity::class.java, intent).get()
+        assertEquals("Subscription activated.", AppDriver.toast())
+        // the next start's status check keeps the month the server counts
+        val premium = openSubscription(AppDriver.start())
+        assertEquals("Time left: 29 days", premium.findViewById<TextView>(R.id.subTitle).text.toString())
+    }
+
+    @Test
     fun purchaseHistoryListsThePurchasesOrItsNotFoundLayout() {
         val main = AppDriver.loginChild(HISTORY, "Omid")
         val none = openHistory(main)
@@ -242,5 +262,6 @@ class SubscriptionTest {
         const val UNPAID = "09120000091"
         const val PAID = "09120000092"
         const val HISTORY = "09120000093"
+        const val FREE = "09120000094"
     }
 }
