@@ -90,14 +90,20 @@ final class StreamRoutes extends Routes {
                 throw new ApiError(401, "a stream needs the Bearer token of a signed-in user");
             JsonObject src = s.length > 1 ? cat.product(s[0]).getAsJsonObject("advertisement") : cat.product(s[0]);
             String hash = src.get("videoHash").getAsString();
-            // an ad's one segment is given the ad's duration, so that it plays long enough to be skipped
+            // an ad's one segment is given the ad's duration, so that it plays long enough to be skipped; a
+            // video's file (one second) is its segment once for each unit of its duration, so that it can be
+            // watched past its half
             int seconds = s.length > 1 ? src.get("duration").getAsInt() : 1;
+            int segments = s.length > 1 || !src.has("duration") ? 1 : Math.max(1, src.get("duration").getAsInt());
             if (parts[1].equals("index.m3u8")) {
-                String list = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + seconds + "\n#EXT-X-MEDIA-SEQUENCE:0\n"
-                        + "#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:" + seconds + ".0,\nseg0.ts\n#EXT-X-ENDLIST\n";
-                return new Raw(200, "application/vnd.apple.mpegurl", list.getBytes(StandardCharsets.UTF_8));
+                StringBuilder list = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + seconds
+                        + "\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+                for (int i = 0; i < segments; i++)
+                    list.append(i > 0 ? "#EXT-X-DISCONTINUITY\n" : "").append("#EXTINF:").append(seconds).append(".0,\nseg").append(i).append(".ts\n");
+                list.append("#EXT-X-ENDLIST\n");
+                return new Raw(200, "application/vnd.apple.mpegurl", list.toString().getBytes(StandardCharsets.UTF_8));
             }
-            if (parts[1].equals("seg0.ts") && cat.files.containsKey(hash)) return file(cat.files.get(hash), "video/mp2t", c);
+            if (parts[1].matches("seg\\d+\\.ts") && cat.files.containsKey(hash)) return file(cat.files.get(hash), "video/mp2t", c);
             throw new ApiError(404, "no such segment");
         });
         prefix("GET", "/api/images/", Auth.PUBLIC, c -> {

@@ -10,6 +10,7 @@ import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.ralvevel.app.model.VideoModel
 import ir.ralvevel.app.view.activity.CollectionActivity
@@ -31,8 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Issue 8: browsing the catalogue from the main screen, with the backend stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
@@ -199,13 +198,18 @@ class CatalogueTest {
         var films = openFilms(main)
         AppDriver.waitUntil("the server's answer") { films.viewModel.showRateDialog.value == false }
         assertNull(AppDriver.dialog<RateDialog>(films))
-        // the child watches three episodes half way (the test's own calls, as the player would send them)
-        val token = ((main.application as RalvevelApp).generatedComponent() as DaggerRalvevelApp_HiltComponents_SingletonC).ralvevelPreferences().userToken!!
-        for (episode in listOf(2111, 2112, 2113)) {
-            val http = URL(System.getProperty("ralvevel.api.url") + "api/product/publishMiddleViewEvent?entityId=$episode").openConnection() as HttpURLConnection
-            http.requestMethod = "POST"
-            http.setRequestProperty("accessToken", token)
-            assertEquals(200, http.responseCode)
+        // the child plays the season's three episodes past their half (each plays on to the next)
+        val season = deepLink("https://links.example/episodes/2101")
+        AppDriver.waitUntil("the episodes") { count(season, R.id.seasonList) == 3 }
+        settle()
+        AppDriver.click(item(season, R.id.seasonList, "The Workshop"))
+        val video = AppDriver.follow(season, SingleVideoActivity::class.java)
+        AppDriver.click(video.findViewById(R.id.playVideoButton))
+        val end = System.currentTimeMillis() + 30_000
+        while (video.findViewById<TextView>(R.id.videoTitle).text.toString() != "A Bridge over the Stream") {
+            check(System.currentTimeMillis() < end) { "timed out playing the episodes" }
+            AppDriver.idleFor(100)
+            Thread.sleep(20)
         }
         films = openFilms(main)
         AppDriver.waitUntil("the rate dialog") { AppDriver.dialog<RateDialog>(films) != null }

@@ -69,6 +69,7 @@ class SingleVideoViewModel @Inject constructor(
 
     private var lastRegisterJob: Job? = null
     internal var premiumTimerJob: Job? = null
+    private var playerWatchTimeJob: Job? = null
     internal var sentWatchTime: Long = 0L
 
     lateinit var videoModel: VideoModel
@@ -329,6 +330,7 @@ class SingleVideoViewModel @Inject constructor(
                         if (videoModel.type == ProductType.Film) {
                             startPremiumTimer()
                         }
+                        startPlayerWatchTimeTimer(0L, 1000L)
                         sendPlayVideoEvent(getVideoTitle())
                     }
                 }
@@ -366,10 +368,9 @@ class SingleVideoViewModel @Inject constructor(
     private fun startPremiumTimer() {
         premiumTimerJob?.cancel()
         val duration = videoRepositoryUseCase.getFilmWatchTimeInterval() * 60 * 1000
-        // The watched time is counted while the film plays and sent every interval; the server's
-        // answer decides whether it may go on (saveWatchTimeRequest).
+        // The watched time (counted by startPlayerWatchTimeTimer) is sent every interval; the
+        // server's answer decides whether the film may go on (saveWatchTimeRequest).
         premiumTimerJob = viewModelScope.launch {
-            launch { playerWatchTimeLoop(0L, 1000L) }
             premiumTimerLoop(1000L, duration)
         }
     }
@@ -399,20 +400,10 @@ class SingleVideoViewModel @Inject constructor(
         }
     }
 
+    /** Counts the seconds watched of every video, its middle-view event and an ad's skip (playerWatchTimeLoop). */
     private fun startPlayerWatchTimeTimer(initialDelay: Long, interval: Long) {
-        viewModelScope.launch {
-            delay(initialDelay)
-            hlsVideoPlayer?.let { player ->
-                while (player.isPlaying) {
-                    if (player.currentPosition > sentWatchTime) {
-                        sentWatchTime += 60000L
-                        saveWatchTime(player.currentPosition)
-                    }
-                    delay(interval)
-                    Logger.d("player position : ${player.currentPosition}, watch time: $sentWatchTime")
-                }
-            }
-        }
+        playerWatchTimeJob?.cancel()
+        playerWatchTimeJob = viewModelScope.launch { playerWatchTimeLoop(initialDelay, interval) }
     }
 
     private suspend fun playNextAdVideo() {
