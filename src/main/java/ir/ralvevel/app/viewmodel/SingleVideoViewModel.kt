@@ -677,11 +677,13 @@ class SingleVideoViewModel @Inject constructor(
     fun publishMiddleViewEvent() {
         if (!publishMiddleSent) {
             publishMiddleSent = true
+            // the video past its half, though the next one may be playing when the event goes
+            val entityId = videoModel.entityId
             publishMiddleJob =
                 viewModelScope.launch {
                     delay(2000L)
                     videoRepositoryUseCase.publishMiddleViewEvent(
-                        videoModel.entityId
+                        entityId
                     )
                 }
         }
