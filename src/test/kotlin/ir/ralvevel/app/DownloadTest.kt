@@ -149,6 +149,9 @@ class DownloadTest {
         val video = openFilm(main, "Robot Makes a Friend")
         clickDownload(video)
         val start = startedService()
+        // the film's stream is loaded and the film paused, so that no call of the page refreshes the token
+        waitUntil("the film's stream") { video.playerFragment?.videoPlayer?.bufferedPercentage == 100 }
+        video.playerFragment!!.videoPlayer!!.pause()
         // the access token runs out before the service fetches the file (no call in flight to refresh it first)
         AppDriver.quiet()
         backend.expireAccessTokens(paid)
