@@ -107,14 +107,14 @@ final class SubscriptionRoutes extends Routes {
                 if (e.getAsJsonObject().get("enable").getAsBoolean() == enable) out.add(planItem(e.getAsJsonObject()));
             return list(page(out, c.num("offset", 0), c.num("size", 100)));
         });
-        // "remained" is the end time in ms: the app stores it as the time the subscription ends
+        // "remained" is the time left in ms: the app adds it to its clock to store the time the subscription ends
         get("usersubscription/getLastActiveSubscriptionOfUser", Auth.USER, c -> {
             Store.Sub s = store.activeSubscription(c.user);
             if (s == null) return envelope("no active subscription", null, null);
             JsonObject r = new JsonObject();
             r.add("plan", planItem(s.plan));
             r.addProperty("status", s.status);
-            r.addProperty("remained", s.to);
+            r.addProperty("remained", s.to - System.currentTimeMillis());
             r.addProperty("usedSubscriptionPercentage", (int) (100 * (System.currentTimeMillis() - s.from) / Math.max(1, s.to - s.from)));
             return single(r);
         });
@@ -140,11 +140,19 @@ final class SubscriptionRoutes extends Routes {
             i.withoutDiscount = price + tax;
             i.total = payable + Math.round(payable * plan.get("taxRate").getAsDouble());
             i.payable = i.total;
+            // nothing to pay (a voucher took the whole price): active at once, as a paid one is
+            if (i.total == 0) {
+                s.status = Store.CONFIRMED;
+                i.payed = true;
+            }
             i.voucher = vouchers.isEmpty() ? null : vouchers.get(0);
             i.redirect = c.q("frontEndRedirectURI");
             String url = c.self() + "/pay/" + i.id;
-            if (c.bool("sendPaymentLinkToParentMobile", false))
-                System.out.println("SMS to " + family.mobile + ": pay for \"" + plan.get("name").getAsString() + "\" at " + url);
+            if (c.bool("sendPaymentLinkToParentMobile", false)) {
+                String sms = "Pay for \"" + plan.get("name").getAsString() + "\" at " + url;
+                System.out.println("SMS to " + family.mobile + ": " + sms);
+                store.lastSms.put(family.mobile, sms);
+            }
             JsonObject r = new JsonObject();
             r.add("plan", planItem(plan));
             r.addProperty("status", s.status);

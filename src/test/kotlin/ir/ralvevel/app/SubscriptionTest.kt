@@ -7,6 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.bririria.customqrgenerator.vector.QrCodeDrawable
 import ir.ralvevel.app.view.activity.MainActivity
@@ -63,6 +64,10 @@ class SubscriptionTest {
         val shown = AppDriver.texts(sub.window.decorView)
         // 20% off 49000 toman, the old price struck through beside it
         assertTrue(shown.toString(), "39200 toman" in shown && "49000 toman" in shown)
+        // the invoice of "Three months": 103,200 toman and its 10 % tax, what the gateway charges (1,135,200 rial)
+        AppDriver.click(sub.findViewById<RecyclerView>(R.id.subscriptionsList).findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals(listOf("10,320", "113,520"), listOf(R.id.taxTextView, R.id.lastPriceTextView).map {
+            sub.findViewById<TextView>(it).text.split(" ").first() })
     }
 
     @Test
@@ -77,7 +82,7 @@ class SubscriptionTest {
     }
 
     @Test
-    fun payOpensTheGatewayPageOrItsQrCodeAndTheParentLinkShowsTheSuccessDialog() {
+    fun payOpensTheGatewayPageOrItsQrCodeAndTheParentLinkIsSentBySms() {
         val main = AppDriver.loginChild(UNPAID, "Nima")
         val sub = openPlans(main)
         val page = payPage(sub)
@@ -91,8 +96,12 @@ class SubscriptionTest {
         val again = openPlans(main)
         AppDriver.click(again.findViewById<RecyclerView>(R.id.subscriptionsList).findViewHolderForAdapterPosition(0)!!.itemView)
         AppDriver.click(again.findViewById(R.id.btnSendLinkToParent))
-        AppDriver.waitUntil("the success dialog") { again.supportFragmentManager.fragments.any { it is ReservationDialog } }
+        AppDriver.waitUntil("the sent dialog") { again.supportFragmentManager.fragments.any { it is ReservationDialog } }
         assertFalse(again.supportFragmentManager.fragments.any { it is WebViewFragment })
+        val sent = AppDriver.texts(AppDriver.dialog<ReservationDialog>(again)!!.requireView())
+        assertTrue(sent.toString(), "The payment link was sent to the parent's phone." in sent)
+        val sms = AppDriver.backend.lastSmsTo(UNPAID)
+        assertTrue(sms, sms.contains("One month") && sms.contains("http://127.0.0.1:${AppDriver.backend.port()}/pay/"))
     }
 
     @Test
@@ -157,6 +166,26 @@ class SubscriptionTest {
         assertTrue(prefs.subscriptionTimeEnds > System.currentTimeMillis())
         AppDriver.click(reopened.findViewById(R.id.playVideoButton))
         AppDriver.waitUntil("the stream") { reopened.viewModel.hlsStream.value != null }
+    }
+
+    @Test
+    fun aVoucherThatTakesTheWholePriceActivatesThePlanAndTheNextStartKeepsIt() {
+        val sub = openPlans(AppDriver.loginChild(FREE, "Lale"))
+        sub.findViewById<EditText>(R.id.edt_voucher).setText("GIFT100")
+        AppDriver.click(sub.findViewById(R.id.btn_set_voucher))
+        AppDriver.waitUntil("the voucher") { sub.findViewById<View>(R.id.btn_delete_voucher).visibility == View.VISIBLE }
+        AppDriver.idle()
+        // nothing to pay: the screen hands the app's return link to the system at once
+        AppDriver.click(sub.findViewById<RecyclerView>(R.id.subscriptionsList).findViewHolderForAdapterPosition(0)!!.itemView)
+        AppDriver.click(sub.findViewById(R.id.btnPayFactor))
+        AppDriver.waitUntil("the return link") { sub.isFinishing }
+        val intent = shadowOf(sub).nextStartedActivity
+        assertTrue(intent.dataString, "isFree=true" in intent.dataString!!)
+        AppDriver.launch(MainActivity::class.java, intent).get()
+        assertEquals("Subscription activated.", AppDriver.toast())
+        // the next start's status check keeps the month the server counts
+        val premium = openSubscription(AppDriver.start())
+        assertEquals("Time left: 29 days", premium.findViewById<TextView>(R.id.subTitle).text.toString())
     }
 
     @Test
@@ -227,5 +256,6 @@ class SubscriptionTest {
         const val UNPAID = "09120000091"
         const val PAID = "09120000092"
         const val HISTORY = "09120000093"
+        const val FREE = "09120000094"
     }
 }
