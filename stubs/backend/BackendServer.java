@@ -242,6 +242,21 @@ public final class BackendServer {
         }
     }
 
+    /** For a test's own call only: a voucher that takes this share of the price of one plan. */
+    public void addVoucher(String hash, int discountPercentage, long planId) {
+        JsonObject v = new JsonObject();
+        v.addProperty("hash", hash);
+        v.addProperty("name", hash);
+        v.addProperty("discountPercentage", discountPercentage);
+        v.addProperty("active", true);
+        JsonArray plans = new JsonArray();
+        plans.add(planId);
+        v.add("planIds", plans);
+        synchronized (store) {
+            cat.root.getAsJsonArray("vouchers").add(v);
+        }
+    }
+
     /** For a test's own call only: while set, every connection is dropped unanswered, as when the network
      *  is gone. */
     public volatile boolean unreachable;

@@ -170,6 +170,7 @@ class SubscriptionTest {
 
     @Test
     fun aVoucherThatTakesTheWholePriceActivatesThePlanAndTheNextStartKeepsIt() {
+        AppDriver.backend.addVoucher("GIFT100", 100, 1)
         val sub = openPlans(AppDriver.loginChild(FREE, "Lale"))
         sub.findViewById<EditText>(R.id.edt_voucher).setText("GIFT100")
         AppDriver.click(sub.findViewById(R.id.btn_set_voucher))
