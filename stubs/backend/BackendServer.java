@@ -280,6 +280,16 @@ public final class BackendServer {
         }
     }
 
+    /** How many episodes the children of the family of a mobile number have watched past their half
+     *  (product/publishMiddleViewEvent). */
+    public int episodesSeenIn(String mobile) {
+        synchronized (store) {
+            int seen = 0;
+            for (Store.Account child : store.parent(mobile(mobile), cat).children) seen += child.episodesSeen.size();
+            return seen;
+        }
+    }
+
     /** The text of the last SMS sent to a mobile number (a code, the settings password or a payment link; null: none sent). */
     public String lastSmsTo(String mobile) {
         synchronized (store) {

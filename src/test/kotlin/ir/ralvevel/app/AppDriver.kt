@@ -40,13 +40,23 @@ object AppDriver {
         }
     }
 
-    /** Launches the launcher activity, lets the splash run out and returns the main screen. */
+    /**
+     * Launches the launcher activity, lets the splash run out and returns the main screen once it
+     * knows from the stored profile whether a child is logged in (its profile button acts then).
+     */
     fun start(): MainActivity {
         backend
         val splash = launch(SplashActivity::class.java)
         idleFor(5000)
-        return follow(splash.get(), MainActivity::class.java)
+        return profileKnown(follow(splash.get(), MainActivity::class.java))
     }
+
+    private fun profileKnown(main: MainActivity) =
+        main.also { waitUntil("the stored profile") { it.viewModel.notLoggedIn.value != null } }
+
+    /** Waits until [main]'s subscription check (after its update check) has stored the server's answer. */
+    fun subscriptionChecked(main: MainActivity) =
+        main.also { waitUntil("the main screen's subscription check") { it.viewModel.hasPremiumService.value != null } }
 
     /** Builds the activity that [from] started last, as the system would, and returns it. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
@@ -105,7 +115,6 @@ object AppDriver {
      */
     fun loginChild(mobile: String = "09120000001", childName: String = "Sara"): MainActivity {
         val main = start()
-        waitUntil("the profile button") { main.findViewById<View>(R.id.userAvatar).hasOnClickListeners() }
         click(main.findViewById(R.id.userAvatar))
         waitUntil("the login screen") { shadowOf(main).peekNextStartedActivity() != null }
         val login = follow(main, LoginActivity::class.java)
@@ -123,7 +132,7 @@ object AppDriver {
         val row = (0 until children.childCount).map { children.getChildAt(it) }.first { childName in texts(it) }
         click(row)
         waitUntil("the login to finish") { login.isFinishing }
-        return launch(MainActivity::class.java).get()
+        return profileKnown(launch(MainActivity::class.java).get())
     }
 
     /** Runs what is due on the main thread. */

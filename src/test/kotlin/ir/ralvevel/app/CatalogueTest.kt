@@ -10,7 +10,6 @@ import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.ralvevel.app.model.VideoModel
 import ir.ralvevel.app.view.activity.CollectionActivity
@@ -185,7 +184,7 @@ class CatalogueTest {
         assertNull(video.viewModel.hlsStream.value)
         // the family pays (the test's own call); the app learns the end time when it starts again
         AppDriver.backend.grantSubscription(FAMILY, 1)
-        AppDriver.start()
+        AppDriver.subscriptionChecked(AppDriver.start())
         video = openEpisode("The Shy Octopus")
         AppDriver.waitUntil("the stream") { video.viewModel.hlsStream.value != null }
         assertFalse(video.viewModel.needRegisterVideoPremiumService.value == true)
@@ -198,7 +197,8 @@ class CatalogueTest {
         var films = openFilms(main)
         AppDriver.waitUntil("the server's answer") { films.viewModel.showRateDialog.value == false }
         assertNull(AppDriver.dialog<RateDialog>(films))
-        // the child plays the season's three episodes past their half (each plays on to the next)
+        // the child plays the season's three episodes past their half (each plays on to the next),
+        // until the server has counted the three
         val season = deepLink("https://links.example/episodes/2101")
         AppDriver.waitUntil("the episodes") { count(season, R.id.seasonList) == 3 }
         settle()
@@ -206,7 +206,7 @@ class CatalogueTest {
         val video = AppDriver.follow(season, SingleVideoActivity::class.java)
         AppDriver.click(video.findViewById(R.id.playVideoButton))
         val end = System.currentTimeMillis() + 30_000
-        while (video.findViewById<TextView>(R.id.videoTitle).text.toString() != "A Bridge over the Stream") {
+        while (AppDriver.backend.episodesSeenIn(FAMILY) < 3) {
             check(System.currentTimeMillis() < end) { "timed out playing the episodes" }
             AppDriver.idleFor(100)
             Thread.sleep(20)

@@ -152,7 +152,8 @@ class DownloadTest {
         waitUntil("the film's stream") { video.playerFragment?.videoPlayer?.bufferedPercentage == 100 }
         video.playerFragment!!.videoPlayer!!.pause()
         // the access token runs out before the service fetches the file (no call in flight to refresh it first)
-        AppDriver.quiet()
+        val api = ((app as RalvevelApp).generatedComponent() as DaggerRalvevelApp_HiltComponents_SingletonC).provideOkHttpClientProvider.get()
+        waitUntil("the page's calls to end") { api.dispatcher.runningCallsCount() == 0 }
         backend.expireAccessTokens(paid)
         serve(start)
         serve(startedService())

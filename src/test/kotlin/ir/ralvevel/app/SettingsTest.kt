@@ -29,6 +29,8 @@ class SettingsTest {
 
     private val mobile = "09120000001"
 
+    private fun prefs() = RalvevelPreferences(PreferencesModule.provideSharedPreferences(ApplicationProvider.getApplicationContext()))
+
     /** The parent's settings on the server, as the parent saved them: [password], [hours] a day. */
     private fun parentSettings(password: String, hours: Int) = AppDriver.backend.setUserSetting(
         mobile,
@@ -66,6 +68,9 @@ class SettingsTest {
     fun settingsOpenBehindTheParentsPasswordShowTheSavedSettingsAndSaveChanges() {
         parentSettings("135790", 0)
         val main = AppDriver.loginChild(mobile)
+        // the main screen gets the parent's settings once after the login; the settings page asks for
+        // the password only once they are stored
+        AppDriver.waitUntil("the parent's settings") { prefs().firstTimeIsGotParentSetting }
         AppDriver.click(main.findViewById(R.id.userAvatar))
         val profile = AppDriver.follow(main, ProfileActivity::class.java)
         var setting = openSettings(profile)
@@ -73,7 +78,7 @@ class SettingsTest {
         // a wrong password is refused; "forgot password" has the server send it by SMS
         setting.findViewById<EditText>(R.id.passwordCodeView).setText("111111")
         AppDriver.click(setting.findViewById(R.id.btnConfirm))
-        assertEquals(View.GONE, setting.findViewById<View>(R.id.settingFragmentHolder).visibility)
+        assertEquals(true, setting.settingViewModel.passwordIsWrong.value)
         AppDriver.click(setting.findViewById(R.id.setPasswordTextView))
         AppDriver.waitUntil("the password by SMS") { AppDriver.backend.lastSmsTo(mobile)?.contains("135790") == true }
         enterPassword(setting, "135790")
@@ -104,7 +109,7 @@ class SettingsTest {
     fun theDaysTimeUsedUpLocksTheAppAndRenewalGoesThroughThePassword() {
         parentSettings("135790", 1)
         // the child has used the app for an hour today
-        RalvevelPreferences(PreferencesModule.provideSharedPreferences(ApplicationProvider.getApplicationContext())).apply {
+        prefs().apply {
             usedUsageTime = 3600
             lastSaveUsageTimeDate = System.currentTimeMillis() / 1000
         }

@@ -185,7 +185,7 @@ class SubscriptionTest {
         AppDriver.launch(MainActivity::class.java, intent).get()
         assertEquals("Subscription activated.", AppDriver.toast())
         // the next start's status check keeps the month the server counts
-        val premium = openSubscription(AppDriver.start())
+        val premium = openSubscription(AppDriver.subscriptionChecked(AppDriver.start()))
         assertEquals("Time left: 29 days", premium.findViewById<TextView>(R.id.subTitle).text.toString())
     }
 

@@ -133,7 +133,7 @@ class VideoTest {
     fun aRefusalWhileASavedSubscriptionEndIsAheadShowsTheInformationDialog() {
         val main = AppDriver.loginChild()
         // the main screen's own subscription check is in before the test saves its end time
-        AppDriver.quiet()
+        AppDriver.subscriptionChecked(main)
         // a subscription end time saved on this device that the server no longer honours
         prefs().edit().putLong("Pref_subscription_time_ends", System.currentTimeMillis() + 3_600_000).commit()
         val page = openFilm(main, "Robot Makes a Friend")
