@@ -45,9 +45,8 @@ class ProfileTest {
     /** Logged out, the main screen's profile button asks to log in: it opens the login screen. */
     @Test
     fun loggedOutProfileButtonOpensLogin() {
+        // start() returns once the main screen knows the child is logged out: the button has its action.
         val main = AppDriver.start()
-        // The button gets its action once the main screen knows the child is logged out.
-        AppDriver.waitUntil("the profile button") { main.findViewById<View>(R.id.userAvatar).hasOnClickListeners() }
         AppDriver.click(main.findViewById<ImageButton>(R.id.userAvatar))
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
