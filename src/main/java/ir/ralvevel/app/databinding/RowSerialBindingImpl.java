@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import ir.ralvevel.app.BR;
 import ir.ralvevel.app.R;
 import ir.ralvevel.app.model.SeasonModel;
 
@@ -65,8 +66,8 @@ public class RowSerialBindingImpl extends RowSerialBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // 11 is the variable id for season; any other id returns false.
-    if (11 == variableId) {
+    // BR.season is the variable id for season; any other id returns false.
+    if (BR.season == variableId) {
       setSeason((ir.ralvevel.app.model.SeasonModel) variable);
     }
     else {
@@ -81,7 +82,7 @@ public class RowSerialBindingImpl extends RowSerialBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.season);
     super.requestRebind();
   }
 
