@@ -20,15 +20,27 @@ import okhttp3.OkHttpClient
 
 class Fetch private constructor(private val configuration: FetchConfiguration) {
 
-    // Nothing closes an instance.
-    val isClosed: Boolean = false
+    var isClosed: Boolean = false
+        private set
+
+    // the listeners added through this instance; closing it removes them
+    private val ownListeners = mutableSetOf<FetchListener>()
 
     fun addListener(listener: FetchListener) {
+        ownListeners.add(listener)
         listeners.add(listener)
     }
 
     fun removeListener(listener: FetchListener) {
+        ownListeners.remove(listener)
         listeners.remove(listener)
+    }
+
+    // Ends this instance; the downloads go on and the other instances keep working.
+    fun close() {
+        isClosed = true
+        listeners.removeAll(ownListeners)
+        ownListeners.clear()
     }
 
     /**

@@ -122,6 +122,8 @@ class DownloadForegroundService : Hilt_DownloadForegroundService(), FetchListene
         super.onDestroy()
         Logger.d("newD", "onDestroy is called ")
         fetch?.pauseAll()
+        fetch?.removeListener(this)
+        fetch?.close()
         // A placeholder event with zero progress is posted to tell subscribers the service has
         // ended; onAdded and onResumed post the same reset.
         EventBus.getDefault().post(
@@ -263,30 +265,36 @@ class DownloadForegroundService : Hilt_DownloadForegroundService(), FetchListene
                 ""
             )
         )
-        // Thumbnail for the notification; stays null if it can't be loaded
-        var bitmap: Bitmap? = null
-        try {
-            val connection = URL(imageUrl).openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            // The thumbnail is fetched synchronously inside the callback; any failure is swallowed
-            // and the notification is shown without an image.
-            bitmap = BitmapFactory.decodeStream(connection.inputStream)
-        } catch (e: Exception) {
-        }
-        NotificationManager.showDownloadStatusNotification(
-            applicationContext,
-            NotificationModel(
-                NotificationType.ALERT,
-                (10000..99999).random().toLong(),
-                0,
-                getString(R.string.foreground_download_completed_notification),
-                download.tag ?: "",
-                null,
-                bitmap,
-                -1
+        CoroutineScope(Dispatchers.IO).launch {
+            // Thumbnail for the notification; stays null if it can't be loaded
+            var bitmap: Bitmap? = null
+            try {
+                val connection = URL(imageUrl).openConnection() as HttpURLConnection
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    // The thumbnail is fetched off the main thread; any failure is swallowed
+                    // and the notification is shown without an image.
+                    bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
+            } catch (e: Exception) {
+            }
+            NotificationManager.showDownloadStatusNotification(
+                applicationContext,
+                NotificationModel(
+                    NotificationType.ALERT,
+                    (10000..99999).random().toLong(),
+                    0,
+                    getString(R.string.foreground_download_completed_notification),
+                    download.tag ?: "",
+                    null,
+                    bitmap,
+                    -1
+                )
             )
-        )
+        }
         // The service stops after each completed download, so it only ever runs one download at a
         // time.
         stopDownloadService(false)
