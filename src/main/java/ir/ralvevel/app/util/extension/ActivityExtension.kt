@@ -110,10 +110,14 @@ fun Activity.openAppPageInMarket(
         // it.
         try {
             val str = "market://details?id=ir.ralvevel.app"
-            openUrlInBrowser(str)
+            startActivity(Intent(Intent.ACTION_VIEW, str.toUri()))
         } catch (e: ActivityNotFoundException) {
             val str = "https://play.google.com/store/apps/details?id=ir.ralvevel.app"
-            openUrlInBrowser(str)
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, str.toUri()))
+            } catch (e: ActivityNotFoundException) {
+                Toaster.message(this, R.string.need_to_install_browser, 1)
+            }
         }
 }
 
@@ -128,11 +132,11 @@ fun Activity.openUrlInBrowser(url: String) {
         // On any launch failure, shows a toast and then tries the app's store page a second later.
         Toaster.message(this, R.string.need_to_install_browser, 1)
         // No app could open the link: point the user to the store page after a short delay
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             delay(1000)
-            // openAppPageInMarket goes back through openUrlInBrowser, so if the store link also
-            // fails the toast and retry repeat every second.
-            openAppPageInMarket()
+            // openAppPageInMarket opens the store links directly and only shows a toast if they
+            // also fail, so there is a single retry.
+            if (!isFinishing && !isDestroyed) openAppPageInMarket()
         }
     }
 }
