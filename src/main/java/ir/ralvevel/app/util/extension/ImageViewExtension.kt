@@ -107,7 +107,7 @@ fun getImageSizeBaseOnDensity(
     // give LARGE, and higher give ACTUAL. For example, 2.75 gives LARGE and 3.5 gives ACTUAL.
     return if (isPodBoxVersion)
         return ImageSize.ACTUAL
-    else if (density == 0.75F)
+    else if (density < 1f)
         ImageSize.MEDIUM
     else if (density >= 1f && density < 1.5f)
         ImageSize.MEDIUM
