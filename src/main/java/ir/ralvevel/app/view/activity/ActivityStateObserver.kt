@@ -14,6 +14,8 @@ import ir.ralvevel.app.view.widget.FullScreenNoData
 import ir.ralvevel.domain.model.UserSetting
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Observer shared by several screens; [classId] selects which screen's handler runs on [target].
@@ -61,23 +63,22 @@ class ActivityStateObserver(private val target: Any, private val classId: Int) :
                     value.inAppPresenceLimitationHourPerDay == null || value.inAppPresenceLimitationHourPerDay == 0
                 // Rounds up to one decimal, so 1.23 becomes "1.3"; the string is parsed back to a
                 // Float for display.
-                val df = DecimalFormat("#.#")
+                val df = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
                 df.roundingMode = RoundingMode.CEILING
-                // Progress holds whole hours and usedUsageTime is divided by 3600 as seconds, e.g.
-                // progress 2 and 5400 used gives 0.5.
+                // The limit holds whole hours and usedUsageTime is divided by 3600 as seconds, e.g.
+                // limit 2 and 5400 used gives 0.5.
                 var remainTime = df.format(
-                    binding.timerProgressBar.progress.toFloat() - viewModel.getUsedUsageTime().toFloat() / 3600
+                    (value.inAppPresenceLimitationHourPerDay ?: 0).toFloat() - viewModel.getUsedUsageTime().toFloat() / 3600
                 ).toFloat()
                 // Usage beyond the limit is shown as zero rather than a negative remainder.
                 if (remainTime < 0) remainTime = 0.toFloat()
-                // The remainder is computed from the old progress, before this setting updates it
-                // below.
+                // The remainder is computed from this setting's limit, not from the progress bar.
                 context?.let { binding.remainUsageTimerTextView.text = it.getString(R.string.setting_usage_timer_remain_time, remainTime.toString()) }
                 if (isUnlimitedUsage) {
                     binding.wholeUsageTimerTextView.gone()
                     binding.remainUsageTimerTextView.gone()
                     binding.remainUsageTimerHolderTextView.gone()
-                    // Zero progress means the next remainder is computed against no limit.
+                    // Zero progress shows that no limit is set.
                     binding.timerProgressBar.progress = 0
                 } else {
                     binding.wholeUsageTimerTextView.show()
