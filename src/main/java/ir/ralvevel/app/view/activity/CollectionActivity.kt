@@ -49,7 +49,7 @@ class CollectionActivity : Hilt_CollectionActivity() {
     // only the filtered subset.
     var selectedAgeRange = AgeRange.NONE
 
-    // Unfiltered copy of the last loaded serials; age filters rebuild the adapter from it, and
+    // Unfiltered copy of all loaded serials; age filters rebuild the adapter from it, and
     // clearing a filter restores it, so it must be refreshed whenever new serials arrive.
     val collectionItems: ArrayList<SerialModel> = arrayListOf()
 
@@ -385,12 +385,15 @@ class CollectionActivity : Hilt_CollectionActivity() {
             override fun onEventUnhandled(content: MutableList<SerialModel>?) {
                 collectionLoading.gone()
 
-                // The backup list is cleared before the copy so it never mixes items from two
-                // loads; a null content leaves it empty.
-                collectionItems.clear()
-
+                // Each page is appended to the backup list so it keeps every loaded serial; a null
+                // content adds nothing.
                 content?.let { collectionItems.addAll(it) }
-                collectionAdapter.addAll(content.orEmpty())
+                if (selectedAgeRange == AgeRange.NONE) {
+                    collectionAdapter.addAll(content.orEmpty())
+                } else {
+                    collectionAdapter.clear()
+                    collectionAdapter.addAll(CommandUtil.fetchVideosByAgeRanges(collectionItems, selectedAgeRange))
+                }
 
                 // A full refresh is requested after addAll, so rows are rebound even if the
                 // adapter does not raise its own notification.
