@@ -248,6 +248,11 @@ class DownloadVideoActivity : Hilt_DownloadVideoActivity(), FetchListener {
         fetch?.removeListener(this)
     }
 
+    override fun onDestroy() {
+        fetch?.close()
+        super.onDestroy()
+    }
+
     override fun onQueued(download: Download, waitingOnNetwork: Boolean) {
         Logger.d("newDDD", "onQueued")
     }
