@@ -109,6 +109,12 @@ class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
         fetch?.removeListener(this)
     }
 
+    override fun onDestroyView() {
+        fetch?.close()
+        fetch = null
+        super.onDestroyView()
+    }
+
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
@@ -240,13 +246,13 @@ class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
         viewModel.videos.observe(viewLifecycleOwner) { list ->
             if (list.isNotEmpty()) {
                 // The list is updated only once the adapter is attached. The empty-state branch
-                // hides the RecyclerView, but this branch never shows it again, so visibility
-                // depends on the layout default.
+                // hides the RecyclerView, and this branch shows it again.
                 if (
                     binding.downloadsList.adapter != null
                 ) {
                     binding.noVideoImageView.gone()
                     binding.noVideosTextView.gone()
+                    binding.downloadsList.show()
                     (binding.downloadsList.adapter as DownloadVideoAdapter).updateDownloadListItems(
                         list
                     )
