@@ -215,9 +215,10 @@ class FilmsActivity : Hilt_FilmsActivity(){
                 noVideosFound.gone()
                 skeleton.stop()
                 btnBack.setIcon(R.drawable.ic_close)
-                // Posting false again re-runs this branch once more later; it sets the same state,
-                // so the result does not change.
-                viewModel.noVideosFound.postValue(false)
+                // False is only posted when the value is not already false, so this branch does
+                // not keep re-running itself.
+                if (viewModel.noVideosFound.value != false)
+                    viewModel.noVideosFound.postValue(false)
             }
         }
 
