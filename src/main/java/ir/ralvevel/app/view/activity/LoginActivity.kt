@@ -147,10 +147,10 @@ class LoginActivity : Hilt_LoginActivity(), SMSReceiver.OTPReceiveListener {
     override fun onOTPReceived(otp: String?) {
         Logger.d("otp received, $otp")
         // Only the first six characters are taken and they must parse as an Int, so an otp shorter
-        // than six characters throws here rather than returning null. Leading zeros are lost when
-        // the Int is turned back into a String, e.g. "012345" becomes "12345".
-        otp?.substring(0, 6)?.toIntOrNull()?.let {
-            viewModel.setRetrivedOtpCode(it.toString())
+        // than six characters throws here rather than returning null. The six characters are passed
+        // on as they are, so leading zeros are kept, e.g. "012345" stays "012345".
+        otp?.substring(0, 6)?.takeIf { it.toIntOrNull() != null }?.let {
+            viewModel.setRetrivedOtpCode(it)
         }
         // The receiver is unregistered and cleared once a code arrives, so onDestroy does not
         // unregister it a second time.
