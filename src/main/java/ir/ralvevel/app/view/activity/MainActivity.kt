@@ -355,7 +355,7 @@ class MainActivity : Hilt_MainActivity() {
         try {
             // Resets the list to the top each time the activity becomes visible; failures are
             // logged and ignored.
-            findViewById<RecyclerView>(R.id.homeLists).scrollTo(0, 0)
+            findViewById<RecyclerView>(R.id.homeLists).scrollToPosition(0)
         } catch (e: Exception) {
             Logger.e(e)
         }
