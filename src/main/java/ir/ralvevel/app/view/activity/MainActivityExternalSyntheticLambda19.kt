@@ -2,6 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import android.media.MediaCodec
 import android.os.HandlerThread
+import android.view.ViewTreeObserver
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -27,10 +28,19 @@ public class MainActivityExternalSyntheticLambda19(
                 // task never crashes the activity.
                 try {
                     val recyclerView = activity.findViewById<RecyclerView>(R.id.homeLists)
-                    recyclerView.scrollTo(0, 0)
-                    // After scrolling to the top the list cannot scroll up, so this normally
-                    // passes true.
-                    activity.changeShowMoreButtonState(!recyclerView.canScrollVertically(-1))
+                    recyclerView.scrollToPosition(0)
+                    recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            try {
+                                // After scrolling to the top the list cannot scroll up, so this normally
+                                // passes true.
+                                activity.changeShowMoreButtonState(!recyclerView.canScrollVertically(-1))
+                            } catch (e: Exception) {
+                                Logger.e(e)
+                            }
+                        }
+                    })
                 } catch (e: Exception) {
                     Logger.e(e)
                 }
