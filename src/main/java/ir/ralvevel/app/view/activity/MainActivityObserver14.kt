@@ -145,17 +145,17 @@ class MainActivityObserver14(
                      val actionLink = streamModel.advertisement?.actionLink != null
                     it.changeAdsState(isAdsVideo,actionLink,streamModel.advertisement?.isSkippable,it.viewModel.getVideoImage(),streamModel.advertisement?.imageHash)
 
-                    // The old player is released before a new one is built, so two players never
-                    // hold decoders at once.
-                    it.videoPlayer?.release()
-
                        // For ad playback the ad link is used; when advertisement or its link is
-                       // null, the !! below throws NullPointerException.
-                       val videoLink = if(it.viewModel.isAdVideo){
+                       // null, the stream is ignored and the current player is kept.
+                       val videoLink = (if(it.viewModel.isAdVideo){
                            streamModel.advertisement?.link
                         }else{
                            link
-                        }
+                        }) ?: return
+
+                    // The old player is released before a new one is built, so two players never
+                    // hold decoders at once.
+                    it.videoPlayer?.release()
                         val headers: MutableMap<String, String> = HashMap()
                         // Every HLS request (playlist and segments) carries the bearer token; a
                         // null userToken yields "Bearer null".
