@@ -17,6 +17,8 @@ class PlayVideoActivityInitObserversClosure15(private val owner: PlayVideoActivi
     // A null stream or a stream without a link leaves the current player untouched.
     stream ?: return
     var playLink: String? = stream.link ?: return
+    // An ad video plays the advertisement's link instead of the stream's
+    if (owner.viewModel.isAdVideo) playLink = stream.advertisement?.link ?: return
 
     owner.changeAdsState(
         owner.viewModel.isAdVideo, stream.advertisement?.actionLink != null,
@@ -26,9 +28,6 @@ class PlayVideoActivityInitObserversClosure15(private val owner: PlayVideoActivi
     // The previous player is released before a new one replaces it, so two players never hold
     // decoders at once.
     owner.videoPlayer?.release()
-
-    // An ad video plays the advertisement's link instead of the stream's
-    if (owner.viewModel.isAdVideo) playLink = stream.advertisement?.link
 
     val hashMap: HashMap<String, String> = HashMap()
     // Every HLS request, playlist and segments alike, carries the stream's user token as a bearer
