@@ -5,7 +5,7 @@ class PlayVideoActivityInitViewsClosure8(private val activity: PlayVideoActivity
         // This must run before the send call, which reads back the value set here. It is null when
         // there is no stream or no advertisement.
         activity.viewModel.adsActionLink.value = activity.viewModel.hlsStream.value?.advertisement?.actionLink
-        // The !! throws when no action link was found, so nothing is sent in that case.
-        activity.viewModel.sendClickOnAdsLink(activity.viewModel.adsActionLink.value!!)
+        // Nothing is sent when no action link was found.
+        activity.viewModel.adsActionLink.value?.let { activity.viewModel.sendClickOnAdsLink(it) }
     }
 }
