@@ -108,8 +108,10 @@ class SeasonActivity : Hilt_SeasonActivity() {
         // A blank title hides the header entirely instead of showing just the prefix.
         viewModel.title.observe(this, Observer { title ->
             if (title.isNullOrBlank()) findViewById<TextView>(R.id.txtTitle)
-                .visibility = View.GONE else findViewById<TextView>(R.id.txtTitle).text =
-                ". " + title
+                .visibility = View.GONE else findViewById<TextView>(R.id.txtTitle).apply {
+                visibility = View.VISIBLE
+                text = ". " + title
+            }
         })
         viewModel.needToCloseActivity.observe(this, Observer { needToClose -> if (needToClose) finish() })
     }
