@@ -162,9 +162,9 @@ class SettingActivity : Hilt_SettingActivity() {
 
     fun isAlreadyNotSelected(view: AppCompatImageView): Boolean {
         val selected = currentSelectedItem
-        // This is false both when nothing is selected yet and when the same tab is tapped again.
-        // Either way, discardUserChanges is skipped.
-        return selected != null && selected.id != view.id
+        // This is false only when the same tab is tapped again, and then discardUserChanges is
+        // skipped.
+        return selected == null || selected.id != view.id
     }
 
     private fun changeState(state: SettingViewModel.SettingDialogState) {
