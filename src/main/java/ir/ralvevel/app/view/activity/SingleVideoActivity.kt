@@ -377,6 +377,8 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
             val message: String = Log.getStackTraceString(e)
             Logger.d(message)
         }
+        fetch?.close()
+        fetch = null
     }
 
     /**
@@ -454,7 +456,9 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
                     .build()
                 // A Fetch instance is needed before the download check below, and it is kept in a
                 // field so the permission-granted observer can pass it to downloadVideo.
-                fetch = Fetch.getInstance(fetchConfig)
+                if (fetch == null || fetch!!.isClosed) {
+                    fetch = Fetch.getInstance(fetchConfig)
+                }
                 // videoHash is asserted non-null here; a video without a hash throws.
                 viewModel.isDownloaded(viewModel.videoModel.videoHash!!, fetch)
 
@@ -562,15 +566,13 @@ class SingleVideoActivity : Hilt_SingleVideoActivity() {
                     // so favourite, share, download and related list stay in their offline state.
                     if (currentActivityType == OFFLINE_PLAYER_TYPE) {
                         setOfflineViews()
-                    }
-
-                    if (viewModel.isMyketType()) {
+                    } else if (viewModel.isMyketType()) {
                         downloadBtn.gone()
                         btnInnerDownload.show()
                         transparentHolder.show()
                         playVideoButton.show()
                     } else {
-                        downloadBtn.show()
+                        if (viewModel.isDownloadedVideo.value != true) downloadBtn.show()
                         btnInnerDownload.gone()
                         transparentHolder.gone()
                         playVideoButton.gone()
