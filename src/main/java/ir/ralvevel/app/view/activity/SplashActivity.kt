@@ -32,6 +32,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
             // play sound
             MusicManager.getInstance().playSplashSound(this@SplashActivity)
+            try {
 
             // Total wait is 300 ms plus 4000 ms, so the main screen opens about 4.3 seconds after
             // launch.
@@ -46,7 +47,9 @@ class SplashActivity : Hilt_SplashActivity() {
             delay(splashDuration)
 
             // متوقف کردن صدای splash قبل از رفتن به بعد
-            MusicManager.getInstance().stopSplashSound()
+            } finally {
+                MusicManager.getInstance().stopSplashSound()
+            }
 
             // START MAIN ACTIVITY AND FINISH SPLASH SO USER CANNOT RETURN
             startMainActivity()
