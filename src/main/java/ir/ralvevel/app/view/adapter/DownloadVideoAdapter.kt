@@ -2,6 +2,7 @@ package ir.ralvevel.app.view.adapter
 
 import android.os.Build
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +40,9 @@ class DownloadVideoAdapter(
 
         fun bind(video: Video, position: Int) {
             binding.video = video
+            binding.downloadingProgressBar.visibility = View.VISIBLE
+            binding.percentTextView.visibility = View.VISIBLE
+            binding.imageViewTransparent.visibility = View.VISIBLE
             when (video.downloadState) {
                 DownloadState.DOWNLOAD_COMPLETED -> {
                     binding.downloadingProgressBar.hide()
@@ -66,15 +70,15 @@ class DownloadVideoAdapter(
                 else -> {}
             }
 
-            // Both downloadedBytes and size must be non-null or this throws; a size of 0 gives NaN
-            // or Infinity, and roundToInt then throws on NaN.
+            // A missing downloadedBytes counts as 0, and a missing or zero size gives 0 percent.
+            val totalBytes = video.size?.toDouble() ?: 0.0
             val downloadedPercent: Double =
-                video.downloadedBytes!!.toDouble() / video.size!!.toDouble()
+                if (totalBytes > 0) (video.downloadedBytes?.toDouble() ?: 0.0) / totalBytes else 0.0
             binding.downloadingProgressBar.progress = (downloadedPercent * 100).roundToInt()
             // Integer division truncates to whole megabytes, e.g. 5,500,000 bytes of 10,485,760
             // shows "5 %  ( 5/10 )MB" is not reached; it shows 52 % and 5/10.
-            val downLoadedSize = video.downloadedBytes!! / (1024 * 1024)
-            val totalMbVideo = video.size!! / (1024 * 1024)
+            val downLoadedSize = video.downloadedBytes?.div(1024 * 1024) ?: 0
+            val totalMbVideo = video.size?.div(1024 * 1024) ?: 0
             binding.percentTextView.text =
                 "${((downloadedPercent * 100).roundToInt())} %  ( $downLoadedSize/$totalMbVideo )MB"
 
