@@ -76,6 +76,9 @@ class KeyboardGridViewAdapter(
             numberImageView.show()
             courseTV.gone()
             numberImageView.setImageResource(R.drawable.ic_back_space)
+        } else {
+            numberImageView.gone()
+            courseTV.show()
         }
         return convertView
     }
