@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.text.Spannable
 import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +47,7 @@ class SubscriptionsAdapter(
             context?.let { contextNotNull ->
 
                 if (item.beforeDiscountPrice > item.price) {
+                    binding.beforeDiscountPrice.visibility = View.VISIBLE
 
                     binding.beforeDiscountPrice.setText(
                         contextNotNull.resources.getString(R.string.subscription_plan_price)
@@ -66,8 +68,8 @@ class SubscriptionsAdapter(
                     binding.beforeDiscountPrice.paintFlags =
                         Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
-                    // Nothing makes the view visible again, so a recycled row that hid it keeps it
-                    // hidden even for a discounted plan.
+                    // The discounted branch makes the view visible again, so a recycled row that
+                    // hid it shows it for a discounted plan.
                     binding.beforeDiscountPrice.gone()
 
                 }
