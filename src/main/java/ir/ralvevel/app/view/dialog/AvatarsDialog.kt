@@ -34,6 +34,8 @@ class AvatarsDialog : BaseDialog() {
     // Starts empty so the pager and tab strip can be built before setAvatars delivers the
     // categories.
     private var avatarsList: List<AvatarsModel> = arrayListOf()
+    private var tabMediator: TabLayoutMediator? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_avatars, container)
     }
@@ -110,8 +112,8 @@ class AvatarsDialog : BaseDialog() {
             avatarsList = avatars
             requireView().avatarsPager?.adapter?.apply {
                 (this as AvatarPagerAdapter).addAll(avatarsList)
-                // The tabs are rebuilt so one tab exists per category; each call also attaches a
-                // new mediator and registers another page callback.
+                // The tabs are rebuilt so one tab exists per category; each call replaces the
+                // previous mediator and page callback.
                 initTabPager()
 
                 requireView().avatarsPager.show()
@@ -122,7 +124,9 @@ class AvatarsDialog : BaseDialog() {
     fun initTabPager() {
         // Each tab reads avatarsList by position, so the adapter's page count has to match
         // avatarsList or the catch below logs an index error.
-        TabLayoutMediator(requireView().avatarPagerTabLayout, requireView().avatarsPager) { tab, position ->
+        tabMediator?.detach()
+        pageChangeCallback?.let { requireView().avatarsPager.unregisterOnPageChangeCallback(it) }
+        tabMediator = TabLayoutMediator(requireView().avatarPagerTabLayout, requireView().avatarsPager) { tab, position ->
             val v = LayoutInflater.from(requireActivity()).inflate(R.layout.row_avatar_pager_tab, null)
             try {
                 val categoryImage = v.findViewById<ImageView>(R.id.avatar)
@@ -139,9 +143,9 @@ class AvatarsDialog : BaseDialog() {
                 Logger.e(e)
             }
             tab.customView = v
-        }.attach()
+        }.also { it.attach() }
 
-        requireView().avatarsPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
@@ -163,7 +167,9 @@ class AvatarsDialog : BaseDialog() {
                     Logger.e(e)
                 }
             }
-        })
+        }
+        pageChangeCallback = callback
+        requireView().avatarsPager.registerOnPageChangeCallback(callback)
     }
 
     fun setValues(currentAvatar: String? = null, onNewAvatar: (String?) -> Unit): AvatarsDialog {
