@@ -13,8 +13,8 @@ import kotlinx.android.synthetic.main.dialog_confirmation.view.*
 
 class ConfirmationDialog : BaseDialog() {
 
-    // Both callbacks have to be supplied through setValues before a button is tapped, or the
-    // lateinit access throws.
+    // Both callbacks are supplied through setValues; when they are missing, as after the system
+    // recreates the dialog, a tapped button only dismisses it.
     private lateinit var onPositive: () -> Unit
     private lateinit var onNegative: () -> Unit
     private var message: String? = null
@@ -47,12 +47,12 @@ class ConfirmationDialog : BaseDialog() {
 
         requireView().btnPositive.setRalvevelClickListener {
             // The callback runs before dismiss, so it still sees the dialog attached.
-            onPositive()
+            if (::onPositive.isInitialized) onPositive()
             dismiss()
         }
 
         requireView().btnNegative.setRalvevelClickListener {
-            onNegative()
+            if (::onNegative.isInitialized) onNegative()
             dismiss()
         }
     }
