@@ -80,9 +80,9 @@ class HasSubscriptionDialog : BaseDialog() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Invoked on every dismissal, including back and outside taps, not just the button; throws
+        // Invoked on every dismissal, including back and outside taps, not just the button; skipped
         // if setValues was never called.
-        onDismissClicked.invoke()
+        if (::onDismissClicked.isInitialized) onDismissClicked.invoke()
         super.onDismiss(dialog)
     }
 
