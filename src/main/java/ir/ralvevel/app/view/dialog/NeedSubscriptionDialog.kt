@@ -13,8 +13,8 @@ import ir.ralvevel.app.view.widget.ImageButton
 class NeedSubscriptionDialog : BaseDialog() {
 
     /**
-     * The three callbacks are lateinit, so setValues must run before the user taps any button;
-     * otherwise the click throws UninitializedPropertyAccessException.
+     * The three callbacks are lateinit; if setValues has not run (for example after the dialog is
+     * recreated), a button tap only dismisses the dialog.
      */
     lateinit var onAction: () -> Unit
     lateinit var onClose: () -> Unit
@@ -54,16 +54,16 @@ class NeedSubscriptionDialog : BaseDialog() {
         // Every button runs its callback before dismiss(), so the callback still sees the dialog
         // attached.
         requireView().findViewById<TextView>(R.id.btnAction).setRalvevelClickListener {
-            onAction.invoke()
+            if (::onAction.isInitialized) onAction.invoke()
             dismiss()
         }
 
         requireView().findViewById<TextView>(R.id.btnFreeVideos).setRalvevelClickListener {
-            onFreeVideos.invoke()
+            if (::onFreeVideos.isInitialized) onFreeVideos.invoke()
             dismiss()
         }
         requireView().findViewById<ImageButton>(R.id.btnClose).setRalvevelClickListener {
-            onClose.invoke()
+            if (::onClose.isInitialized) onClose.invoke()
             dismiss()
         }
 
