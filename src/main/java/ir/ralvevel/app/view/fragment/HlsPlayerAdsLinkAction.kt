@@ -5,9 +5,9 @@ class HlsPlayerAdsLinkAction(private val owner: HlsPlayerFragment) : () -> Unit 
         with(owner) {
             with(viewModel) {
                 // The link is taken from the current ad; if there is no advertisement or link the
-                // !! below throws.
+                // tap is ignored.
                 viewModel.adsActionLink.value = hlsStream.value?.advertisement?.actionLink
-                viewModel.sendClickOnAdsLink(viewModel.adsActionLink.value!!)
+                viewModel.adsActionLink.value?.let { viewModel.sendClickOnAdsLink(it) }
             }
         }
     }
