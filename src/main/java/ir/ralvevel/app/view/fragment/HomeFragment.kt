@@ -219,9 +219,12 @@ class HomeFragment : Hilt_HomeFragment() {
     // Links on our own domain are handled in-app, everything else opens in the browser
     internal fun handleBannerAction(url: String?) {
         if (!url.isNullOrEmpty()) {
-            // This is a plain substring test, so any URL that contains the domain text anywhere is
-            // routed to the deep-link handler. Only a null or empty URL is dropped.
-            if (url.contains(DEEPLINK_DOMAIN)) {
+            // Only a URL whose host is the deep-link domain, or a subdomain of it, is routed to
+            // the deep-link handler. Only a null or empty URL is dropped.
+            val host = Uri.parse(url).host
+            if (host.equals(DEEPLINK_DOMAIN, ignoreCase = true) ||
+                host?.endsWith(".$DEEPLINK_DOMAIN", ignoreCase = true) == true
+            ) {
                 (activity as? BaseActivity)?.handleDeepLink(url, Uri.parse(url)) { }
             } else {
                 activity?.openUrlInBrowser(url)
