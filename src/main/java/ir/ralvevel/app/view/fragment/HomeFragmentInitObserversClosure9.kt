@@ -65,15 +65,15 @@ class HomeFragmentInitObserversClosure9(private val fragment: HomeFragment) :
             fragment.binding.btnBuySubscription?.setMargins(
                 topMarginPx = fragment.resources.getDimension(R.dimen.margin_padding_tiny).toInt()
             )
-            // Phones insert the groups from index 1 and TVs from index 3. In both cases the end
-            // index is size - 1.
+            // Phones insert the groups from index 1 and TVs from index 3. Phones take every
+            // remaining group; on TVs the end index is size - 1.
             if (!fragment.isTvVersion) {
                 (fragment.binding.homeLists.adapter as? HomeVideosAdapter)?.apply {
-                    addAllToPosition(0, list.subList(1, list.size - 1))
+                    addAllToPosition(0, list.subList(1, list.size))
                 }
             } else {
                 (fragment.binding.homeLists.adapter as? HomeVideosAdapter)?.apply {
-                    addAllToPosition(0, list.subList(3, list.size - 1))
+                    addAllToPosition(0, list.subList(minOf(3, list.size - 1), list.size - 1))
                 }
             }
         }
