@@ -38,9 +38,10 @@ class LoginAboutFragment : BaseFragment() {
             } else
                 requireView().findViewById<LottieAnimationView>(R.id.textLoading).start()
 
-            // Later updates replace the text but do not stop the loading animation.
+            // Later updates replace the text and stop the loading animation.
             aboutUsText.observe(viewLifecycleOwner) {
                 requireView().findViewById<TextView>(R.id.description).text = it.htmlToString()
+                requireView().findViewById<LottieAnimationView>(R.id.textLoading).stop()
             }
         }
     }
