@@ -54,9 +54,9 @@ open class LoginEnterMobileFragment : BaseFragment() {
 
             if (hasFocus) {
                 // Give the screen a moment before opening the keyboard
-                lifecycleScope.launch {
-                    // The coroutine is tied to the fragment lifecycle, so it is cancelled if the
-                    // fragment is destroyed during the wait.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    // The coroutine is tied to the view lifecycle, so it is cancelled if the
+                    // view is destroyed during the wait.
                     delay(1000)
                     requireView().findViewById<EditText>(R.id.edtLoginMobileNum).showSoftKey(requireActivity())
                 }
