@@ -48,7 +48,7 @@ open class LoginValidateCodeFragment : BaseFragment() {
             .setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus){
                     // Show the keyboard after a short delay
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(1000)
                         requireView().findViewById<OtpView>(R.id.otpCodeView).showSoftKey(requireActivity())
                     }
