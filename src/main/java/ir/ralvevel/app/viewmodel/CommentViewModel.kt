@@ -167,8 +167,8 @@ class CommentViewModel @Inject constructor(
                     }
                 }
 
-                else -> {
-
+                is Result.Error -> {
+                    errorEvent.value = result.error.toEvent()
                 }
             }
         }
