@@ -106,7 +106,7 @@ class EditProfileViewModel @Inject constructor(
             showErrorMessage(errorMessage = R.string.dialog_update_profile_mobile_number_error)
         } else if (name.containForbiddenNames()) {
             showErrorMessage(errorMessage = R.string.dialog_update_profile_admin_error)
-        } else if (getUserAge() <= 0) {
+        } else if ((newProfile?.age ?: 0) <= 0) {
             showErrorMessage(errorMessage = R.string.dialog_update_profile_no_age)
         } else if (!isLoading()) {
             startLoading()
