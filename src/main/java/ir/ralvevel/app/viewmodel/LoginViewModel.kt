@@ -464,5 +464,10 @@ class LoginViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        handler.removeCallbacks(updateSendAgainTimer)
+        super.onCleared()
+    }
+
     companion object
 }
