@@ -263,7 +263,11 @@ class ProfileViewModel @Inject constructor(
             when (val result = favouriteRepositoryUseCase.getFavourites(1)) {
                 is Result.Success -> favouritesVideos.value = result.data
                 // NotFound is the server's empty list.
-                is Result.Error -> if (result.error == Error.NotFound) favouritesVideos.value = listOf()
+                is Result.Error -> if (result.error == Error.NotFound) favouritesVideos.value = listOf() else {
+                    handleError(result.error)
+                    // Other errors keep any list already shown and still give observers a value.
+                    favouritesVideos.value = favouritesVideos.value ?: listOf()
+                }
             }
         }
     }
