@@ -15,6 +15,7 @@ import ir.ralvevel.domain.base.Result
 import ir.ralvevel.domain.model.ProductType
 import ir.ralvevel.domain.usecase.VideoRepositoryUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -32,6 +33,7 @@ class SearchViewModel @Inject constructor(
     private var pageNum: Int = 1
     private var hasMoreVideos = true
     private var searchKeyword = ""
+    private var searchJob: Job? = null
 
     init {
         stopLoading()
@@ -54,7 +56,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun searchForVideos() {
-        // A request already in flight wins; repeated scroll or button triggers are dropped rather
+        // A request already in flight for the current keyword wins; repeated scroll or button triggers are dropped rather
         // than queued, so a page is never fetched twice.
         if (isLoading())
             return
@@ -63,7 +65,7 @@ class SearchViewModel @Inject constructor(
         if (!hasMoreVideos)
             return
         startLoading()
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             // query the current page of videos for this search phrase
             val data = videoRepositoryUseCase.searchForVideo(pageNum, searchKeyword)
             stopLoading()
@@ -109,6 +111,8 @@ class SearchViewModel @Inject constructor(
             errorEvent.value = ErrorEvent(textRes = R.string.search_text_empty_error)
             return
         } else if (searchKeyword != keyword) {
+            searchJob?.cancel()
+            stopLoading()
             clearAdapter.value = true
             searchKeyword = keyword
             hasMoreVideos = true
