@@ -95,20 +95,22 @@ class SerialViewModel @Inject constructor(
     }
 
     fun getActivityInfo() {
-        // The flag is set even when serial.value is null, and nothing clears it in that case.
-        isActivityInfoIsLoading.value = true
+        // The flag is set only when serial.value is present and a request is made.
         val model = serial.value
         if (model != null) {
+            isActivityInfoIsLoading.value = true
             viewModelScope.launch {
                 val result = videoRepositoryUseCase.getUserActivityInfo(model.entityId)
                 isActivityInfoIsLoading.value = false
-                // Only success is handled; on error activityInfoModel keeps its previous value and
-                // no message is shown.
+                // On error activityInfoModel keeps its previous value and an error message is
+                // shown.
                 when (result) {
                     is Result.Success -> {
                         activityInfoModel.value = result.data.toPresentation()
                     }
-                    is Result.Error -> {}
+                    is Result.Error -> {
+                        errorEvent.setValue(result.error.toEvent())
+                    }
                 }
             }
         }
@@ -155,7 +157,7 @@ class SerialViewModel @Inject constructor(
                         .toMutableList()
                     // Activity info is fetched only after seasons load, and it reads serial.value;
                     // if getTitle has not yet delivered the serial, no request is made and the
-                    // loading flag stays true.
+                    // loading flag is not set.
                     getActivityInfo()
                 }
                 is Result.Error -> {
