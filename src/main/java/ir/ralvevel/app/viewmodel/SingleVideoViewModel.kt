@@ -724,6 +724,7 @@ class SingleVideoViewModel @Inject constructor(
                 fetch.getDownloadsWithStatus(Status.COMPLETED, object :
                     Func<List<Download>> {
                     override fun call(result: List<Download>) {
+                        fetch.close()
                         if (result.isNotEmpty()) {
                             for (download in result) {
                                 if (download.status == Status.COMPLETED){
