@@ -56,11 +56,13 @@ class VideoGridListViewModel @Inject constructor(
             when (response) {
                 is Result.Success -> {
                     val data = response.data
-                    // Any empty page, including a later one, stops paging and shows the empty
-                    // state for data.
+                    // Any empty page, including a later one, stops paging; only an empty first
+                    // page shows the empty state for data.
                     if (data.isNullOrEmpty()) {
                         hasMoreVideos = false
-                        videoEmptyState.value = EmptyStateCause.Data
+                        if (videosPageNum == 1) {
+                            videoEmptyState.value = EmptyStateCause.Data
+                        }
                     } else {
                         val presItems = data.map { video -> video.toPresentation() }
                         // The backing list is only appended to once resetData has created it;
