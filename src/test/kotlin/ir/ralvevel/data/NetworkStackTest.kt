@@ -105,8 +105,9 @@ class NetworkStackTest {
         prefs.userToken = "old"
         prefs.refreshToken = "refresh-1"
         answer { MockResponse().setResponseCode(401) }
-        val result = videoDataSource.getHomePageData(1)
-        assertTrue(result is Result.Error)
+        // each call fails after one refresh; the third failed refresh drops the session
+        repeat(3) { assertTrue(videoDataSource.getHomePageData(1) is Result.Error) }
+        assertEquals(6, server.requestCount)
         assertNull(prefs.userToken)
         assertNull(prefs.refreshToken)
     }

@@ -2,6 +2,7 @@ package ir.ralvevel.data.api.middleware
 
 import ir.ralvevel.data.util.TokenRefresher
 
+import java.io.IOException
 import javax.inject.Inject
 
 import okhttp3.Authenticator
@@ -13,12 +14,11 @@ class TokenAuthenticator @Inject constructor(
     private val tokenRefresher: TokenRefresher
 ) : Authenticator {
     /**
-     * Returning a request, never null, means OkHttp keeps retrying on 401 until its own follow-up
-     * limit is reached.
+     * Returning a request, never null, means OkHttp retries on 401 with the refreshed token; when no
+     * token can be obtained the call fails with an IOException.
      */
     override fun authenticate(route: Route?, response: Response): Request {
-        // When refresh yields null, the original request is rebuilt unchanged and retried with the
-        // old token.
+        // When refresh yields null, the request is not retried and the call fails.
         return tokenRefresher.refreshToken()
             ?.let { newToken ->
                 response
@@ -26,6 +26,6 @@ class TokenAuthenticator @Inject constructor(
                     .newBuilder()
                     .header("accessToken", newToken)
                     .build()
-            } ?: response.request.newBuilder().build()
+            } ?: throw IOException("Token refresh failed")
     }
 }
