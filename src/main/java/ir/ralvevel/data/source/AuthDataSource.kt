@@ -163,8 +163,12 @@ class AuthDataSource @Inject constructor(
         when (val response = authApiService.confirmOTP(ConfirmOTPBody(code, ralvevelPref.keyId.orEmpty(), mobileNumber, deviceID))) {
             is NetworkResponse.Success -> response.body.singleResult?.let {
                 val result = saveLogin(mobileNumber, it.userId.toString(), it.accessToken, it.refreshToken, UserEntity(it.userId, it.accessToken, it.username, name, null, null, avatar, age))
-                if (isNewUser) profileApiService.updateUserMetaData(UpdateMetaDataBody(age, name, avatar))
-                result
+                if (isNewUser) when (val meta = profileApiService.updateUserMetaData(UpdateMetaDataBody(age, name, avatar))) {
+                    is NetworkResponse.Success -> result
+                    is NetworkResponse.ApiError -> Result.Error(Error.ServerError(meta.body?.errorMessage))
+                    is NetworkResponse.NetworkError -> Result.Error(Error.Internet)
+                    is NetworkResponse.UnknownError -> Result.Error(Error.Unknown)
+                } else result
             } ?: Result.Error(Error.Unknown)
 
             is NetworkResponse.ApiError -> Result.Error(Error.ServerError(response.body?.errorMessage))
