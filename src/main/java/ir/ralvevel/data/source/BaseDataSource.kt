@@ -37,9 +37,9 @@ class BaseDataSource @Inject constructor(
             is NetworkResponse.Success -> {
                 val body = response.body
                 val result = body.result
-                if (result == null)
+                if (result == null || (result as List<PrivacyResponse>).isEmpty())
                     return Result.Error(Error.Unknown)
-                // last() throws on an empty list, because only null is checked above; toString()
+                // A null or empty result is handled above; toString()
                 // turns a null description into the text "null".
                 return Result.Success((result as List<PrivacyResponse>).last().description.toString())
             }
@@ -90,7 +90,7 @@ class BaseDataSource @Inject constructor(
     }
 
     /**
-     * Works the same way as getPrivacyText: null gives Unknown, an empty list throws, and the last
+     * Works the same way as getPrivacyText: null or an empty list gives Unknown, and the last
      * entry is used.
      */
     suspend fun getAboutUsText(): Result<String> {
@@ -98,7 +98,7 @@ class BaseDataSource @Inject constructor(
             is NetworkResponse.Success -> {
                 val body = response.body
                 val result = body.result
-                if (result == null)
+                if (result == null || (result as List<AboutUsResponse>).isEmpty())
                     return Result.Error(Error.Unknown)
                 return Result.Success((result as List<AboutUsResponse>).last().description.toString())
             }
