@@ -23,15 +23,14 @@ class CharacterDataSource @Inject constructor(
         pageSize: Int = 50
     ): Result<List<Video>> {
 
-        // The offset is always (page - 1) * 50 regardless of pageSize, so page 3 starts at 100; a
-        // caller passing another pageSize will get overlapping or skipped rows.
+        // The offset is (page - 1) * pageSize, so each page starts right after the previous one.
         val currentOffset = when (page) {
             1 -> {
                 0
             }
 
             else -> {
-                (page - 1) * 50
+                (page - 1) * pageSize
             }
         }
 
