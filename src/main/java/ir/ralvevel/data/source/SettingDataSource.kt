@@ -12,6 +12,7 @@ import ir.ralvevel.data.preferences.RalvevelPreferences
 import ir.ralvevel.domain.base.Error
 import ir.ralvevel.domain.base.Result
 import ir.ralvevel.domain.model.UserSetting
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -107,7 +108,7 @@ class SettingDataSource @Inject constructor(
 
         val lastSaveUsageTimeDate = ralvevelPreferences.lastSaveUsageTimeDate
         val l = System.currentTimeMillis() / 1000
-        var days = TimeUnit.DAYS.convert(l - lastSaveUsageTimeDate, TimeUnit.SECONDS)
+        var days = localDay(l) - localDay(lastSaveUsageTimeDate)
         Logger.d("timerLog","days is :  ${days}")
 
         if (days > 0) {
@@ -119,6 +120,11 @@ class SettingDataSource @Inject constructor(
 
     fun isSetPassword(): Boolean {
         return !ralvevelPreferences.parentPassword.isNullOrEmpty()
+    }
+
+    private fun localDay(seconds: Long): Long {
+        val millis = seconds * 1000
+        return TimeUnit.MILLISECONDS.toDays(millis + TimeZone.getDefault().getOffset(millis))
     }
 
     suspend fun saveSettingChanges(userSetting: UserSetting): Result<UserSetting> {
