@@ -136,11 +136,10 @@ class UpdateDataSource @Inject constructor(
       }
 
 
-      // With no defaultQuality in the response, the guest token is stored in its place; a null
-      // guest token throws here.
+      // With no defaultQuality in the response, the previously stored video quality is kept.
       val defaultGotoGuestTokenToDownloadContent =
          updateResponse.defaultQuality
-            ?: ralvevelPreferences.guestToken!!
+            ?: ralvevelPreferences.defaultVideoQuality
 
       ralvevelPreferences.defaultVideoQuality = defaultGotoGuestTokenToDownloadContent
 
