@@ -541,7 +541,7 @@ class VideoDataSource @Inject constructor(
     suspend fun refreshToken(): Result<String> {
         val refreshToken = ralvevelPreferences.refreshToken
         if (refreshToken.isNullOrEmpty()) {
-            Result.Error(error = Error.Unknown)
+            return Result.Error(error = Error.Unknown)
         }
         // A network refresh happens only when the stored token is flagged as expired. Otherwise
         // the stored user token is returned as it is.
