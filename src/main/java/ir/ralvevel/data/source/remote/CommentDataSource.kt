@@ -47,7 +47,7 @@ class CommentDataSource @Inject constructor(
                             user = UserComment(
                                 id = user?.id ?: 0,
                                 ssoId = user?.id ?: 0,
-                                name = user?.nickName ?: "${user?.firstName}${user?.lastName}",
+                                name = user?.nickName ?: "${user?.firstName.orEmpty()}${user?.lastName.orEmpty()}",
                                 profileImage = user?.avatar
                             )
                         )
