@@ -1,5 +1,6 @@
 package ir.ralvevel.app.util.extension
 
+import android.net.Uri
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
@@ -37,3 +38,7 @@ fun String.onlyContainNumber(): Boolean {
     // Anchored to the whole string, so an empty string also returns true.
     return "^[۰-۹0-9]*$".toRegex().containsMatchIn(this)
 }
+
+/** True when this URL's host is [domain] or one of its subdomains; a domain in its path or query does not count. */
+fun String.hasHost(domain: String): Boolean =
+    Uri.parse(this).host.let { it.equals(domain, ignoreCase = true) || it?.endsWith(".$domain", ignoreCase = true) == true }

@@ -3,6 +3,7 @@ package ir.ralvevel.app.view.activity
 import android.net.Uri
 
 import ir.ralvevel.app.model.FilmBannerModel
+import ir.ralvevel.app.util.extension.hasHost
 import ir.ralvevel.app.util.extension.openUrlInBrowser
 
 /**
@@ -16,7 +17,7 @@ class FilmsActivityBannerClickAction(private val activity: FilmsActivity) : (Any
         val link = p1.link
         if (link?.isEmpty() == false) {
             // Links to the app's own host are handled in-app, others open in the browser
-            if (link.contains("app-links.example"))
+            if (link.hasHost("app-links.example"))
                 activity.handleDeepLink(link, Uri.parse(link))
             else
                 activity.openUrlInBrowser(link)

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.Observer
 import ir.ralvevel.app.R
 import ir.ralvevel.app.util.extension.gone
+import ir.ralvevel.app.util.extension.hasHost
 import ir.ralvevel.app.util.extension.openUrlInBrowser
 import ir.ralvevel.app.view.fragment.SettingEnterPasswordFragment
 import ir.ralvevel.app.viewmodel.SettingViewModel
@@ -30,7 +31,7 @@ class LoginActivityObserver4(@JvmField val `$owner`: Any?, @JvmField val `$id`: 
                         `this`.finish()
                     }
                     // Links of the app's own host are handled in-app, others open in the browser
-                    if (url.contains("deeplink-host.example")) {
+                    if (url.hasHost("deeplink-host.example")) {
                         `this`.handleDeepLink(url, Uri.parse(url), { })
                         return
                     }

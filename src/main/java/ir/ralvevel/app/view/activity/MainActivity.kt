@@ -22,6 +22,7 @@ import ir.ralvevel.app.model.HomeGroupModel
 import ir.ralvevel.app.model.HomeModel
 import ir.ralvevel.app.util.messageHandler.PopupEvent
 import ir.ralvevel.app.util.extension.gone
+import ir.ralvevel.app.util.extension.hasHost
 import ir.ralvevel.app.util.extension.hide
 import ir.ralvevel.app.util.extension.initializeUsageTimerLocker
 import ir.ralvevel.app.util.extension.openUrlInBrowser
@@ -160,9 +161,9 @@ class MainActivity : Hilt_MainActivity() {
     fun handleBannerAction(model: HomeModel) {
         val link = model.link
         if (!link.isNullOrEmpty()) {
-            // Links containing this host are routed through the in-app deep link handling; all
+            // Links of this host are routed through the in-app deep link handling; all
             // other non-empty links open in a browser, and null or empty links are ignored.
-            if (link.contains("links.example")) {
+            if (link.hasHost("links.example")) {
                 handleDeepLink(link, Uri.parse(link))
             } else {
                 openUrlInBrowser(link)
@@ -390,7 +391,7 @@ class MainActivity : Hilt_MainActivity() {
 
     /** In-app links go through the deep link handling, the rest open in a browser. */
     fun startUrlAction(url: String) {
-        if (url.contains("links.example")) handleDeepLink(url, Uri.parse(url)) else openUrlInBrowser(url)
+        if (url.hasHost("links.example")) handleDeepLink(url, Uri.parse(url)) else openUrlInBrowser(url)
     }
 
     /**

@@ -20,6 +20,7 @@ import ir.ralvevel.app.model.HomeGroupModel
 import ir.ralvevel.app.model.VideoModel
 import ir.ralvevel.app.util.removeSystemUi
 import ir.ralvevel.app.util.extension.gone
+import ir.ralvevel.app.util.extension.hasHost
 import ir.ralvevel.app.util.extension.hideKeyboard
 import ir.ralvevel.app.util.extension.openUrlInBrowser
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
@@ -221,10 +222,7 @@ class HomeFragment : Hilt_HomeFragment() {
         if (!url.isNullOrEmpty()) {
             // Only a URL whose host is the deep-link domain, or a subdomain of it, is routed to
             // the deep-link handler. Only a null or empty URL is dropped.
-            val host = Uri.parse(url).host
-            if (host.equals(DEEPLINK_DOMAIN, ignoreCase = true) ||
-                host?.endsWith(".$DEEPLINK_DOMAIN", ignoreCase = true) == true
-            ) {
+            if (url.hasHost(DEEPLINK_DOMAIN)) {
                 (activity as? BaseActivity)?.handleDeepLink(url, Uri.parse(url)) { }
             } else {
                 activity?.openUrlInBrowser(url)
