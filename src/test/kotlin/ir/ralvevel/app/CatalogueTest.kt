@@ -10,6 +10,7 @@ import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.ralvevel.app.model.VideoModel
 import ir.ralvevel.app.view.activity.CollectionActivity
@@ -96,6 +97,10 @@ class CatalogueTest {
         AppDriver.waitUntil("the season's episodes") { count(season, R.id.seasonList) == 2 }
         settle()
         assertEquals(listOf("Hello Reef", "The Shy Octopus"), AppDriver.texts(season.findViewById(R.id.seasonList)))
+        // the link names no title: the season's own is fetched and shown in the header
+        AppDriver.waitUntil("the season's title") { season.viewModel.title.value != null }
+        val header = season.findViewById<TextView>(R.id.txtTitle)
+        assertEquals(View.VISIBLE to ". Ocean Friends - Season 1", header.visibility to header.text.toString())
         val serial = deepLink("https://links.example/seasons/2002")
         AppDriver.waitUntil("the serial's seasons") { count(serial, R.id.seasonList) == 2 }
     }

@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 
 /** Login by the parent's phone (issue 5). */
@@ -91,6 +92,14 @@ class LoginTest {
         AppDriver.idleFor(121_000)
         AppDriver.click(login.findViewById(R.id.btnSendCodeAgain))
         AppDriver.waitUntil("a new code") { backend.lastSmsTo("09120000008") != firstSms }
+
+        // a code read from an SMS is taken whole, a leading zero too
+        ShadowToast.reset()
+        login.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "012345 is your code"))
+        AppDriver.waitUntil("the error") { AppDriver.toast() == "wrong code" }
+        assertEquals("012345", login.viewModel.retrivedOtpCode.value)
     }
 
     @Test

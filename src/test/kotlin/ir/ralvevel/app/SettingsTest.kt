@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /** The parental settings and the daily usage limit (issue 11). */
 @RunWith(RobolectricTestRunner::class)
@@ -105,7 +106,9 @@ class SettingsTest {
         assertEquals(2, setting.findViewById<SeekBar>(R.id.timerProgressBar).progress)
     }
 
+    /** On a Persian phone, whose digits and decimal sign are not ASCII. */
     @Test
+    @Config(qualifiers = "fa-w360dp-h640dp-xhdpi")
     fun theDaysTimeUsedUpLocksTheAppAndRenewalGoesThroughThePassword() {
         parentSettings("135790", 1)
         // the child has used the app for an hour today
@@ -129,5 +132,24 @@ class SettingsTest {
         AppDriver.click(setting.findViewById(R.id.btnBack))
         leaveAndComeBack(main)
         assertEquals(View.GONE, lock.visibility)
+    }
+
+    @Test
+    fun whatWasUsedYesterdayNoLongerCountsToday() {
+        parentSettings("135790", 1)
+        // the child used the app for an hour yesterday, until a second before midnight
+        val midnight = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+        }.timeInMillis / 1000
+        prefs().apply {
+            usedUsageTime = 3600
+            lastSaveUsageTimeDate = midnight - 1
+        }
+        val main = AppDriver.loginChild(mobile)
+        AppDriver.waitUntil("the parent's one-hour limit") { prefs().wholeUsageTime == 3600L }
+        leaveAndComeBack(main)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.usageTimerLockView).visibility)
     }
 }
