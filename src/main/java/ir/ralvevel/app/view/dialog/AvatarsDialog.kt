@@ -27,8 +27,7 @@ import kotlinx.android.synthetic.main.dialog_avatars.view.*
 
 class AvatarsDialog : BaseDialog() {
 
-    // Must be set through setValues before the update button is tapped; otherwise invoking it
-    // throws because the lateinit is uninitialized.
+    // Set through setValues; a dialog recreated without it ignores the update button.
     private lateinit var onNewAvatar: (String?) -> Unit
     private var currentAvatar: String? = null
     // Starts empty so the pager and tab strip can be built before setAvatars delivers the
@@ -90,7 +89,7 @@ class AvatarsDialog : BaseDialog() {
         }
 
         requireView().btnUpdateProfile.setRalvevelClickListener {
-            onNewAvatar(currentAvatar)
+            if (::onNewAvatar.isInitialized) onNewAvatar(currentAvatar)
         }
 
         requireView().btnCloseDialog.setRalvevelClickListener {

@@ -15,8 +15,8 @@ import ir.ralvevel.app.util.extension.setRalvevelClickListener
 import ir.ralvevel.app.view.widget.ImageButton
 
 /**
- * Rating prompt; all three callbacks are lateinit, so setValues must run before any button is
- * tapped, or that tap throws.
+ * Rating prompt; all three callbacks are lateinit and set by setValues; a button whose callback
+ * was never set, as after the system recreates the dialog, only closes it.
  */
 class RateDialog : BaseDialog() {
     lateinit var onGoAction: (() -> Unit)
@@ -36,20 +36,20 @@ class RateDialog : BaseDialog() {
             }
         }, 200)
         requireView().findViewById<TextView>(R.id.btnAction).setRalvevelClickListener {
-            onGoAction()
+            if (::onGoAction.isInitialized) onGoAction()
             // Unlike the other buttons, this one closes through closeDialog on the parent layout
             // instead of calling dismiss directly.
             closeDialog(requireView().findViewById(R.id.dialogParent))
         }
         requireView().findViewById<TextView>(R.id.btnRememberMe).setRalvevelClickListener {
-            onRememberMe()
+            if (::onRememberMe.isInitialized) onRememberMe()
             dismiss()
         }
 
         // Tapping the checkbox counts as the choice: the callback runs and the dialog closes on
         // the first tap.
         requireView().findViewById<AppCompatCheckBox>(R.id.dontShowCheckBox).setRalvevelClickListener {
-            onDontShowAction()
+            if (::onDontShowAction.isInitialized) onDontShowAction()
             dismiss()
         }
 

@@ -42,12 +42,12 @@ class ReservationDialog : BaseDialog() {
         }, 500)
 
         requireView().findViewById<TextView>(R.id.btnAction).setRalvevelClickListener {
-            onAction()
+            if (::onAction.isInitialized) onAction()
             dismiss()
         }
-        // Closing runs onClose, which must have been set through setValues or the tap throws.
+        // Closing runs onClose when it was set through setValues; a recreated dialog only closes.
         requireView().findViewById<ImageButton>(R.id.btnClose).setRalvevelClickListener {
-            onClose()
+            if (::onClose.isInitialized) onClose()
             dismiss()
         }
     }

@@ -35,7 +35,7 @@ class SupportDialog : BaseDialog() {
         // The action does not dismiss the dialog; it stays open until the close button is used or
         // the callback closes it.
         requireView().findViewById<TextView>(R.id.btnAction).setRalvevelClickListener {
-            onAction()
+            if (::onAction.isInitialized) onAction()
         }
         requireView().findViewById<ImageButton>(R.id.btnClose).setRalvevelClickListener {
             dismiss()

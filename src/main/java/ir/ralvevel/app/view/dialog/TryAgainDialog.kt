@@ -18,8 +18,7 @@ import ir.ralvevel.app.view.widget.ImageButton
 class TryAgainDialog : BaseDialog() {
 
     /**
-     * Must be assigned through setValues before either button is clicked, or invoking it throws
-     * UninitializedPropertyAccessException.
+     * Assigned through setValues; a dialog recreated without it skips it when a button is clicked.
      */
     lateinit var onTry: () -> Unit
     lateinit var onNegative: () -> Unit
@@ -52,11 +51,11 @@ class TryAgainDialog : BaseDialog() {
         }
         view.findViewById<TextView>(R.id.btnAction).setOnClickListener {
             // Callback runs before dismiss, so it still executes while the dialog is attached.
-            onTry.invoke()
+            if (::onTry.isInitialized) onTry.invoke()
             this.dismiss()
         }
         view.findViewById<ImageButton>(R.id.btnClose).setOnClickListener {
-            onNegative.invoke()
+            if (::onNegative.isInitialized) onNegative.invoke()
             this.dismiss()
         }
     }

@@ -83,7 +83,7 @@ class UpdateAppDialog : BaseDialog() {
         requireView().findViewById<ImageButton>(R.id.btnPositive).setRalvevelClickListener {
             // onPositive runs before closing, and the close is expected to end in onDismiss, so
             // both callbacks fire for the positive button.
-            onPositive.invoke()
+            if (::onPositive.isInitialized) onPositive.invoke()
             closeDialog(requireView().findViewById<ConstraintLayout>(R.id.dialogParent))
         }
         requireView().findViewById<ImageButton>(R.id.btnNegative).setRalvevelClickListener {
