@@ -20,6 +20,7 @@ import ir.ralvevel.app.model.HomeGroupModel
 import ir.ralvevel.app.model.VideoModel
 import ir.ralvevel.app.util.removeSystemUi
 import ir.ralvevel.app.util.extension.gone
+import ir.ralvevel.app.util.extension.hasHost
 import ir.ralvevel.app.util.extension.hideKeyboard
 import ir.ralvevel.app.util.extension.openUrlInBrowser
 import ir.ralvevel.app.util.extension.setRalvevelClickListener
@@ -219,9 +220,9 @@ class HomeFragment : Hilt_HomeFragment() {
     // Links on our own domain are handled in-app, everything else opens in the browser
     internal fun handleBannerAction(url: String?) {
         if (!url.isNullOrEmpty()) {
-            // This is a plain substring test, so any URL that contains the domain text anywhere is
-            // routed to the deep-link handler. Only a null or empty URL is dropped.
-            if (url.contains(DEEPLINK_DOMAIN)) {
+            // Only a URL whose host is the deep-link domain, or a subdomain of it, is routed to
+            // the deep-link handler. Only a null or empty URL is dropped.
+            if (url.hasHost(DEEPLINK_DOMAIN)) {
                 (activity as? BaseActivity)?.handleDeepLink(url, Uri.parse(url)) { }
             } else {
                 activity?.openUrlInBrowser(url)
