@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import java.security.Permission
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The crash screen, push notifications and analytics (issue 11). */
+/** The crash screen, push notifications and analytics. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppServicesTest {

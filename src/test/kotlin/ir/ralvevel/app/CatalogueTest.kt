@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 8: browsing the catalogue from the main screen, with the backend stand-in's catalogue. */
+/** Browsing the catalogue from the main screen, with the backend stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CatalogueTest {

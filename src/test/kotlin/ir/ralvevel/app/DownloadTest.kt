@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Issue 7: downloads, the downloads list, offline playing and offline mode, from the app's start. */
+/** Downloads, the downloads list, offline playing and offline mode, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DownloadTest {

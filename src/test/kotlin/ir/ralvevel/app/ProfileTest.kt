@@ -34,7 +34,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Issue 10, the child's profile: each job from the app's start against the backend stand-in.
+ * The child's profile: each job from the app's start against the backend stand-in.
  * This build's profile is ProfileActivity (main screen's avatar button, `profile` deep link); the
  * favourites list is GridVideoListActivity in its favourites mode (main screen's favourites button).
  */

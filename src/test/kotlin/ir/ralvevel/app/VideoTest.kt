@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The video page (issue 6), each job from the app's start with the backend stand-in: the films list
+ * The video page, each job from the app's start with the backend stand-in: the films list
  * opens a film's page, which plays the stand-in's stream.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -197,7 +197,7 @@ class VideoTest {
     @Test
     fun aDownloadedFilmPlaysFromItsFile() {
         val main = AppDriver.start()
-        // the download left the film's file under its video hash in the app's files (issue 7); the
+        // the download left the film's file under its video hash in the app's files; the
         // downloads page hands the film to the page's offline player
         val file = File(main.filesDir, "vidFilm1008")
         File("stubs/backend/files/video.ts").copyTo(file, overwrite = true)
