@@ -137,11 +137,11 @@ class UpdateDataSource @Inject constructor(
 
 
       // With no defaultQuality in the response, the previously stored video quality is kept.
-      val defaultGotoGuestTokenToDownloadContent =
+      val defaultQuality =
          updateResponse.defaultQuality
             ?: ralvevelPreferences.defaultVideoQuality
 
-      ralvevelPreferences.defaultVideoQuality = defaultGotoGuestTokenToDownloadContent
+      ralvevelPreferences.defaultVideoQuality = defaultQuality
 
       val updateInfo = updateResponse.toDomain(
          currentVersionCode = currentVersionCode,
