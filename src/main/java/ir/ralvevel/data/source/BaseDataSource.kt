@@ -2,9 +2,6 @@ package ir.ralvevel.data.source
 
 import ir.ralvevel.data.api.BaseApiService
 import ir.ralvevel.data.mappers.toDomain
-import ir.ralvevel.data.model.response.AboutUsResponse
-import ir.ralvevel.data.model.response.PrivacyResponse
-import ir.ralvevel.data.model.response.PromotionResponse
 import ir.ralvevel.data.model.response.adapter.NetworkResponse
 import ir.ralvevel.data.preferences.RalvevelPreferences
 import ir.ralvevel.domain.base.Error
@@ -12,11 +9,6 @@ import ir.ralvevel.domain.base.Result
 import ir.ralvevel.domain.model.Promotion
 import javax.inject.Inject
 
-/**
- * The suppression covers the casts of response results to typed lists, which are not checked at
- * runtime.
- */
-@Suppress("UNCHECKED_CAST")
 class BaseDataSource @Inject constructor(
     private val ralvevelPreferences: RalvevelPreferences,
     private val baseApiService: BaseApiService
@@ -37,11 +29,11 @@ class BaseDataSource @Inject constructor(
             is NetworkResponse.Success -> {
                 val body = response.body
                 val result = body.result
-                if (result == null || (result as List<PrivacyResponse>).isEmpty())
+                if (result == null || result.isEmpty())
                     return Result.Error(Error.Unknown)
                 // A null or empty result is handled above; toString()
                 // turns a null description into the text "null".
-                return Result.Success((result as List<PrivacyResponse>).last().description.toString())
+                return Result.Success(result.last().description.toString())
             }
 
             is NetworkResponse.ApiError -> {
@@ -65,7 +57,7 @@ class BaseDataSource @Inject constructor(
                 if (result.isNullOrEmpty())
                     return Result.Error(Error.CheckedOnce)
                // Only the first entry is used; any others are ignored.
-               val promotion=  (result as List<PromotionResponse>)[0].toDomain()
+               val promotion=  result[0].toDomain()
 
                 if (promotion!=null)
                   return  Result.Success(promotion)
@@ -98,9 +90,9 @@ class BaseDataSource @Inject constructor(
             is NetworkResponse.Success -> {
                 val body = response.body
                 val result = body.result
-                if (result == null || (result as List<AboutUsResponse>).isEmpty())
+                if (result == null || result.isEmpty())
                     return Result.Error(Error.Unknown)
-                return Result.Success((result as List<AboutUsResponse>).last().description.toString())
+                return Result.Success(result.last().description.toString())
             }
 
             is NetworkResponse.ApiError -> {
