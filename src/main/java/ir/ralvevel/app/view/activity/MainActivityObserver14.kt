@@ -165,7 +165,7 @@ class MainActivityObserver14(
 
                         val mediaSource =
                             HlsMediaSource.Factory(httpDataSourceFactory)
-                                .createMediaSource(MediaItem.fromUri(videoLink!!))
+                                .createMediaSource(MediaItem.fromUri(videoLink))
                     mediaSource?.let { mediaSourceNotNull ->
                         if(it.fragmentContext!= null){
                             Logger.d("hlsPlayerTest", "this is  :  "+it)
