@@ -87,14 +87,14 @@ class SerialActivity : Hilt_SerialActivity() {
             renewalView = binding.usageTimerLockView.renewalButton,
             exitView = binding.usageTimerLockView.exitButton,
             onRenewalClick = SerialActivityInitViewsClosure(this),
-            onExitClick = SerialActivityInitViewsClosure2(this)
+            onExitClick = SerialActivityUsageTimerExitClickAction(this)
         )
 
         // The comment views use safe calls because they can be absent from the binding in some
         // layouts; on such a layout these listeners are simply not set.
-        binding.moreCommentsTextView?.setRalvevelClickListener(SerialActivityInitViewsClosure3(this))
+        binding.moreCommentsTextView?.setRalvevelClickListener(SerialActivityMoreCommentsClickAction(this))
 
-        binding.writeCommentEditText?.setOnFocusChangeListener(SerialActivityInitViewsClosure4(this))
+        binding.writeCommentEditText?.setOnFocusChangeListener(SerialActivityCommentFocusListener(this))
 
         binding.seasonNoData.setData(
             R.drawable.ic_no_video,
@@ -124,54 +124,54 @@ class SerialActivity : Hilt_SerialActivity() {
             commentViewmodel.getAllComments(it)
         }
 
-        binding.btnBack.setRalvevelClickListener(SerialActivityInitViewsClosure5(this))
+        binding.btnBack.setRalvevelClickListener(SerialActivityBackClickAction(this))
 
-        binding.activityInfoLike?.root?.setRalvevelClickListener(SerialActivityInitViewsClosure6(this))
+        binding.activityInfoLike?.root?.setRalvevelClickListener(SerialActivityLikeClickAction(this))
 
-        binding.activityInfoDislike?.root?.setRalvevelClickListener(SerialActivityInitViewsClosure7(this))
+        binding.activityInfoDislike?.root?.setRalvevelClickListener(SerialActivityDislikeClickAction(this))
 
-        binding.sendIcon?.setRalvevelClickListener(SerialActivityInitViewsClosure8(this))
+        binding.sendIcon?.setRalvevelClickListener(SerialActivitySendCommentClickAction(this))
 
         // Observers are registered only after all views and adapters exist, since a LiveData that
         // already holds a value calls its observer right away on the main thread.
         usageTimerViewModel.usageTimerIsFinished.observe(this,
-            SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure(this)))
+            SerialActivityFunctionObserver(SerialActivityInitObserversClosure(this)))
 
         commentViewmodel.getUpdatedCommentModel().observe(this,
-            SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure2(this)))
+            SerialActivityFunctionObserver(SerialActivityUpdatedCommentObserver(this)))
 
         commentViewmodel.getNewCommentModel().observe(this,
-            SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure3(this)))
+            SerialActivityFunctionObserver(SerialActivityNewCommentObserver(this)))
 
         viewModel.loading.observe(this,
-            SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure4(this)))
+            SerialActivityFunctionObserver(SerialActivitySerialLoadingObserver(this)))
 
         commentViewmodel.loading.observe(this,
-            SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure5(this)))
+            SerialActivityFunctionObserver(SerialActivityCommentLoadingObserver(this)))
 
         commentViewmodel.messageEvent.observe(this,
-            SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure6(this)))
+            SerialActivityFunctionObserver(SerialActivityCommentMessageObserver(this)))
 
         commentViewmodel.errorEvent.observe(this,
-            SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure7(this)))
+            SerialActivityFunctionObserver(SerialActivityCommentErrorObserver(this)))
 
         viewModel.seasons.observe(this,
-            SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure8(this)))
+            SerialActivityFunctionObserver(SerialActivitySeasonListObserver(this)))
 
         commentViewmodel.getComments().observe(this,
-            SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure9(this)))
+            SerialActivityFunctionObserver(SerialActivityCommentListObserver(this)))
 
         viewModel.videosEmptyState.observe(this,
-            SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure10(this)))
+            SerialActivityFunctionObserver(SerialActivityEmptyStateObserver(this)))
 
         viewModel.errorEvent.observe(this,
-            SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure11(this)))
+            SerialActivityFunctionObserver(SerialActivitySerialErrorObserver(this)))
 
         viewModel.serial.observe(this,
-            SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure12(this)))
+            SerialActivityFunctionObserver(SerialActivitySerialDetailsObserver(this)))
 
         viewModel.activityInfoModel.observe(this,
-            SerialActivitySamAndroidxLifecycleObserverClosure0(SerialActivityInitObserversClosure13(this)))
+            SerialActivityFunctionObserver(SerialActivityActivityInfoObserver(this)))
     }
 
     override fun onResume() {
@@ -262,7 +262,7 @@ class SerialActivity : Hilt_SerialActivity() {
             R.drawable.ic_no_connection,
             R.string.error_no_network,
             R.string.retry,
-            SerialActivityLambda1(this)
+            SerialActivityRetryClickListener(this)
         )
     }
 
@@ -271,7 +271,7 @@ class SerialActivity : Hilt_SerialActivity() {
             R.drawable.ic_no_connection,
             R.string.error_server_timeout,
             R.string.retry,
-            SerialActivityLambda1(this)
+            SerialActivityRetryClickListener(this)
         )
     }
 

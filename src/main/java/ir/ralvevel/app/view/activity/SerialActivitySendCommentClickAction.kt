@@ -1,6 +1,6 @@
 package ir.ralvevel.app.view.activity
 
-class SerialActivityInitViewsClosure8(
+class SerialActivitySendCommentClickAction(
     val activity: SerialActivity
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package ir.ralvevel.app.view.activity
 
-class SerialActivityInitViewsClosure3(
+class SerialActivityMoreCommentsClickAction(
     val activity: SerialActivity
 ) : () -> Unit {
     override fun invoke() {

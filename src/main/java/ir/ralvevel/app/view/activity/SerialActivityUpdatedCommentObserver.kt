@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.app.model.CommentModel
 
-class SerialActivityInitObserversClosure2(
+class SerialActivityUpdatedCommentObserver(
     private val activity: SerialActivity
 ) : (CommentModel) -> Unit {
 

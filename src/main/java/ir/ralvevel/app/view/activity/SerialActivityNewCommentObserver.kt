@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.app.model.CommentModel
 
-class SerialActivityInitObserversClosure3(
+class SerialActivityNewCommentObserver(
     private val activity: SerialActivity
 ) : (CommentModel) -> Unit {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a Kotlin function as a LiveData observer; equality follows the wrapped function.
-class SerialActivitySamAndroidxLifecycleObserverClosure0<T>(
+class SerialActivityFunctionObserver<T>(
     val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function

@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.app.util.messageHandler.MessageEvent
 
-class SerialActivityInitObserversClosure6(
+class SerialActivityCommentMessageObserver(
     private val activity: SerialActivity
 ) : (MessageEvent) -> Unit {
 

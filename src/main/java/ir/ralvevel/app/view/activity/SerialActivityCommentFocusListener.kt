@@ -4,7 +4,7 @@ import android.view.View
 import ir.ralvevel.app.R
 import ir.ralvevel.app.view.dialog.DialogManager
 
-class SerialActivityInitViewsClosure4(
+class SerialActivityCommentFocusListener(
     val activity: SerialActivity
 ) : View.OnFocusChangeListener {
     /**

@@ -1,6 +1,6 @@
 package ir.ralvevel.app.view.activity
 
-class SerialActivityInitViewsClosure6(
+class SerialActivityLikeClickAction(
     val activity: SerialActivity
 ) : () -> Unit {
     /**

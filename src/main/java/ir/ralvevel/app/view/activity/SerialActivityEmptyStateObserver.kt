@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.app.model.EmptyStateCause
 
-class SerialActivityInitObserversClosure10(
+class SerialActivityEmptyStateObserver(
     private val activity: SerialActivity
 ) : (EmptyStateCause?) -> Unit {
 

@@ -4,7 +4,7 @@ import ir.ralvevel.app.R
 import ir.ralvevel.app.model.SeasonModel
 import ir.ralvevel.app.view.adapter.SerialAdapter
 
-class SerialActivityInitObserversClosure8(
+class SerialActivitySeasonListObserver(
     private val activity: SerialActivity
 ) : (List<SeasonModel>?) -> Unit {
 

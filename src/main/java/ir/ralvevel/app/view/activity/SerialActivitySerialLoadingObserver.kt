@@ -1,11 +1,11 @@
 package ir.ralvevel.app.view.activity
 
-class SerialActivityInitObserversClosure5(
+class SerialActivitySerialLoadingObserver(
     private val activity: SerialActivity
 ) : (Boolean) -> Unit {
 
     override fun invoke(isLoading: Boolean) {
-        // Same loading-dialog toggle as the other loading observer, for a second flag.
+        // True shows the loading dialog, and false hides it.
         if (isLoading) {
             activity.showLoadingDialog()
         } else {

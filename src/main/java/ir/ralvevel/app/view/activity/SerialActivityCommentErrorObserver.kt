@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.app.util.messageHandler.ErrorEvent
 
-class SerialActivityInitObserversClosure7(
+class SerialActivityCommentErrorObserver(
     private val activity: SerialActivity
 ) : (ErrorEvent) -> Unit {
 

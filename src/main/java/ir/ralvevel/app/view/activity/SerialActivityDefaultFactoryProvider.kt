@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class SerialActivitySpecialInlinedViewModelsDefaultClosure4(
+class SerialActivityDefaultFactoryProvider(
     val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     /**

@@ -1,11 +1,11 @@
 package ir.ralvevel.app.view.activity
 
-class SerialActivityInitObserversClosure4(
+class SerialActivityCommentLoadingObserver(
     private val activity: SerialActivity
 ) : (Boolean) -> Unit {
 
     override fun invoke(isLoading: Boolean) {
-        // True shows the loading dialog, and false hides it.
+        // Same loading-dialog toggle as the other loading observer, for a second flag.
         if (isLoading) {
             activity.showLoadingDialog()
         } else {

@@ -5,7 +5,7 @@ import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.show
 import ir.ralvevel.app.view.adapter.CommentAdapter
 
-class SerialActivityInitObserversClosure9(
+class SerialActivityCommentListObserver(
     val activity: SerialActivity
 ) : (List<CommentModel>?) -> Unit {
     override fun invoke(value: List<CommentModel>?) {

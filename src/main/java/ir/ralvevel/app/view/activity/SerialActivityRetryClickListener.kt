@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Retry click for SerialActivity: clears the empty-state view and then reloads the data.
  */
-class SerialActivityLambda1(
+class SerialActivityRetryClickListener(
     val activity: SerialActivity
 ) : View.OnClickListener {
 

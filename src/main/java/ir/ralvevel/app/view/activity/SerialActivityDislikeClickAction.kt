@@ -1,6 +1,6 @@
 package ir.ralvevel.app.view.activity
 
-class SerialActivityInitViewsClosure7(
+class SerialActivityDislikeClickAction(
     val activity: SerialActivity
 ) : () -> Unit {
     /**

@@ -1,6 +1,6 @@
 package ir.ralvevel.app.view.activity
 
-class SerialActivityInitViewsClosure5(
+class SerialActivityBackClickAction(
     val activity: SerialActivity
 ) : () -> Unit {
     /**

@@ -6,7 +6,7 @@ import ir.ralvevel.app.util.extension.loadImage
 import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.show
 
-class SerialActivityInitObserversClosure12(
+class SerialActivitySerialDetailsObserver(
     private val activity: SerialActivity
 ) : (VideoModel?) -> Unit {
 

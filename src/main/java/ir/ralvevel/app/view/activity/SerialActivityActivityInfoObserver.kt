@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.app.model.ActivityInfoModel
 
-class SerialActivityInitObserversClosure13(
+class SerialActivityActivityInfoObserver(
     private val activity: SerialActivity
 ) : (ActivityInfoModel?) -> Unit {
 

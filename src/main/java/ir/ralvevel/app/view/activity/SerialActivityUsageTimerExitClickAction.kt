@@ -1,6 +1,6 @@
 package ir.ralvevel.app.view.activity
 
-class SerialActivityInitViewsClosure2(
+class SerialActivityUsageTimerExitClickAction(
     val activity: SerialActivity
 ) : () -> Unit {
     /**
