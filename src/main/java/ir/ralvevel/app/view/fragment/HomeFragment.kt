@@ -87,19 +87,19 @@ class HomeFragment : Hilt_HomeFragment() {
 
         binding.homeLists.addOnScrollListener(HomeFragmentInitViewsClosure(this))
 
-        binding.serverErrorLayout?.tryAgainButton?.setRalvevelClickListener(HomeFragmentInitViewsClosure2(this))
+        binding.serverErrorLayout?.tryAgainButton?.setRalvevelClickListener(HomeFragmentRetryClickAction(this))
 
         binding.searchBox.searchVideoEditText
-            .setOnKeyListener(HomeFragmentLambda1(this))
+            .setOnKeyListener(HomeFragmentSearchEnterKeyListener(this))
 
-        binding.searchBox.clearTextIcon.setRalvevelClickListener(HomeFragmentInitViewsClosure4(this))
+        binding.searchBox.clearTextIcon.setRalvevelClickListener(HomeFragmentClearSearchClickAction(this))
 
-        binding.btnBuySubscription?.setRalvevelClickListener(HomeFragmentInitViewsClosure5(this))
+        binding.btnBuySubscription?.setRalvevelClickListener(HomeFragmentBuySubscriptionClickAction(this))
 
         homeAdapter = HomeVideosAdapter(
             ArrayList<HomeGroupModel>(),
-            HomeFragmentInitViewsClosure6(this),
-            HomeFragmentInitViewsClosure7(this),
+            HomeFragmentVideoClickListener(this),
+            HomeFragmentGroupTitleClickListener(this),
             { banner -> handleBannerAction(banner.link) }
         )
 
@@ -127,73 +127,73 @@ class HomeFragment : Hilt_HomeFragment() {
                 } ?: 100
             },
             objects = ArrayList<VideoModel>(),
-            onClick = HomeFragmentInitViewsClosure9(this),
+            onClick = HomeFragmentSearchedVideoClickListener(this),
             context = requireContext()
         )
         binding.homeLists.adapter = homeAdapter
-        binding.searchBox.voiceSearchIcon.setRalvevelClickListener(HomeFragmentInitViewsClosure10(this))
+        binding.searchBox.voiceSearchIcon.setRalvevelClickListener(HomeFragmentVoiceSearchClickAction(this))
 
-        binding.searchBox.searchVideoEditText.setOnFocusChangeListener(HomeFragmentLambda0(this))
+        binding.searchBox.searchVideoEditText.setOnFocusChangeListener(HomeFragmentSearchFocusListener(this))
 
-        binding.searchBox.searchVideoEditText.addTextChangedListener(HomeFragmentInitViewsClosure12(this))
+        binding.searchBox.searchVideoEditText.addTextChangedListener(HomeFragmentSearchTextWatcher(this))
 
-        binding.searchBox.searchVideoIcon.setRalvevelClickListener(HomeFragmentInitViewsClosure13(this))
+        binding.searchBox.searchVideoIcon.setRalvevelClickListener(HomeFragmentSearchButtonClickAction(this))
 
-        binding.moviesHolder?.setRalvevelClickListener(HomeFragmentInitViewsClosure14(this))
+        binding.moviesHolder?.setRalvevelClickListener(HomeFragmentFilmsClickAction(this))
 
-        binding.serialsHolder?.setRalvevelClickListener(HomeFragmentInitViewsClosure15(this))
+        binding.serialsHolder?.setRalvevelClickListener(HomeFragmentCollectionClickAction(this))
 
-        binding.premiumHolder?.setRalvevelClickListener(HomeFragmentInitViewsClosure16(this))
+        binding.premiumHolder?.setRalvevelClickListener(HomeFragmentPremiumHolderClickAction(this))
 
-        binding.playBannerHolder?.setRalvevelClickListener(HomeFragmentInitViewsClosure17(this))
+        binding.playBannerHolder?.setRalvevelClickListener(HomeFragmentPlayBannerClickAction(this))
 
         // All observers use viewLifecycleOwner, so they are removed when the view is destroyed and
         // are not stacked up again when it is recreated.
         zypodCollaborationSubscriptionActivated.observe(
             viewLifecycleOwner,
-            HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentInitObserversClosure(this))
+            HomeFragmentFunctionObserver(HomeFragmentInitObserversClosure(this))
         )
 
         viewModel.errorEvent.observe(
             viewLifecycleOwner,
-            HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentInitObserversClosure2(this))
+            HomeFragmentFunctionObserver(HomeFragmentErrorToastObserver(this))
         )
 
         viewModel.loading.observe(
             viewLifecycleOwner,
-            HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentInitObserversClosure3(this))
+            HomeFragmentFunctionObserver(HomeFragmentLoadingObserver(this))
         )
 
         viewModel.updatedSearchedVideos.observe(
             viewLifecycleOwner,
-            HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentInitObserversClosure4(this))
+            HomeFragmentFunctionObserver(HomeFragmentSearchResultsObserver(this))
         )
 
         viewModel.searchButtonMode.observe(
             viewLifecycleOwner,
-            HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentInitObserversClosure5(this))
+            HomeFragmentFunctionObserver(HomeFragmentSearchButtonModeObserver(this))
         )
 
         viewModel.hasPremiumService.observe(
             viewLifecycleOwner,
-            HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentInitObserversClosure6(this))
+            HomeFragmentFunctionObserver(HomeFragmentPremiumServiceObserver(this))
         )
 
-        binding.bannersList.setCarouselListener(HomeFragmentInitObserversClosure7(this))
+        binding.bannersList.setCarouselListener(HomeFragmentBannerCarouselListener(this))
 
         viewModel.videoEmptyState.observe(
             viewLifecycleOwner,
-            HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentInitObserversClosure8(this))
+            HomeFragmentFunctionObserver(HomeFragmentVideoEmptyStateObserver(this))
         )
 
         viewModel.homeVideos.observe(
             viewLifecycleOwner,
-            HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentInitObserversClosure9(this))
+            HomeFragmentFunctionObserver(HomeFragmentHomeGroupsObserver(this))
         )
 
         viewModel.videosLoading.observe(
             viewLifecycleOwner,
-            HomeFragmentSamAndroidxLifecycleObserverClosure0(HomeFragmentInitObserversClosure10(this))
+            HomeFragmentFunctionObserver(HomeFragmentVideosLoadingObserver(this))
         )
     }
 

@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.fragment
 import org.imaginativeworld.whynotimagecarousel.listener.CarouselListener
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
 
-class HomeFragmentInitObserversClosure7(private val fragment: HomeFragment) : CarouselListener {
+class HomeFragmentBannerCarouselListener(private val fragment: HomeFragment) : CarouselListener {
     override fun onClick(position: Int, carouselItem: CarouselItem) {
         // A banner without a caption is ignored; otherwise the click is reported before the banner
         // action runs.

@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.fragment
 
 import ir.ralvevel.app.view.activity.SubscriptionActivity
 
-class HomeFragmentInitViewsClosure5(private val fragment: HomeFragment) : () -> Unit {
+class HomeFragmentBuySubscriptionClickAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         // The premium click is reported before the subscription screen is opened.
         fragment.viewModel.clickOnPremiumIconHomePage()

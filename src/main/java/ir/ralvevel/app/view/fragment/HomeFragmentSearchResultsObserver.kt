@@ -8,7 +8,7 @@ import ir.ralvevel.app.view.adapter.SearchedHomeAdapter
 import ir.ralvevel.app.view.widget.RtlGridLayoutManager
 import ir.ralvevel.app.view.widget.Toaster
 
-class HomeFragmentInitObserversClosure4(private val fragment: HomeFragment) : (List<VideoModel>) -> Unit {
+class HomeFragmentSearchResultsObserver(private val fragment: HomeFragment) : (List<VideoModel>) -> Unit {
     override fun invoke(films: List<VideoModel>) {
         if (films.isNotEmpty()) {
             //if videos are available to show

@@ -5,7 +5,7 @@ import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.show
 import ir.ralvevel.app.viewmodel.HomeViewModel
 
-class HomeFragmentInitObserversClosure5(val fragment: HomeFragment) : (HomeViewModel.SearchButtonMode?) -> Unit {
+class HomeFragmentSearchButtonModeObserver(val fragment: HomeFragment) : (HomeViewModel.SearchButtonMode?) -> Unit {
     override fun invoke(it: HomeViewModel.SearchButtonMode?) {
         when (it) {
             HomeViewModel.SearchButtonMode.CLEAR_READY -> {

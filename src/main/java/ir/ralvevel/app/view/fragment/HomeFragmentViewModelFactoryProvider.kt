@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * 1. Default factory supplied by the owner (if it implements [HasDefaultViewModelProviderFactory]).
  * 2. Default factory supplied by the owning Fragment.
  */
-class HomeFragmentSpecialInlinedViewModelsDefaultClosure5(
+class HomeFragmentViewModelFactoryProvider(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {

@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.fragment
 
 import ir.ralvevel.app.view.activity.SubscriptionActivity
 
-class HomeFragmentInitViewsClosure16(private val fragment: HomeFragment) : () -> Unit {
+class HomeFragmentPremiumHolderClickAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         // Opens the subscription screen without reporting any click, unlike the premium icon
         // handler.

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 
 import ir.ralvevel.app.viewmodel.HomeViewModel
 
-class HomeFragmentInitViewsClosure12(private val fragment: HomeFragment) : TextWatcher {
+class HomeFragmentSearchTextWatcher(private val fragment: HomeFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
     }

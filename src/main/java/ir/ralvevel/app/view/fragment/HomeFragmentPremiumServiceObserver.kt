@@ -4,7 +4,7 @@ import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.isLandscapeDevice
 import ir.ralvevel.app.util.extension.show
 
-class HomeFragmentInitObserversClosure6(private val fragment: HomeFragment) : (Boolean) -> Unit {
+class HomeFragmentPremiumServiceObserver(private val fragment: HomeFragment) : (Boolean) -> Unit {
 
     override fun invoke(showPremium: Boolean) {
         if (showPremium) {

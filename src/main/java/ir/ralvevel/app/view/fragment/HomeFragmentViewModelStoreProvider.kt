@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Provides the [ViewModelStore] owned by the supplied [ViewModelStoreOwner].
  */
-class HomeFragmentSpecialInlinedViewModelsDefaultClosure3(
+class HomeFragmentViewModelStoreProvider(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelStore {
 

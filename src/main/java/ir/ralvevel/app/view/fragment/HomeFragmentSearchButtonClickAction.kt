@@ -5,7 +5,7 @@ import ir.ralvevel.app.R
 import ir.ralvevel.app.util.extension.show
 import ir.ralvevel.app.viewmodel.HomeViewModel
 
-class HomeFragmentInitViewsClosure13(private val fragment: HomeFragment) : () -> Unit {
+class HomeFragmentSearchButtonClickAction(private val fragment: HomeFragment) : () -> Unit {
     private val binding get() = fragment.binding
     override fun invoke() {
         // Acts on the current search button mode; when the value is null or any other mode, the

@@ -13,7 +13,7 @@ import ir.ralvevel.app.view.dialog.DialogManager
  * Reacts to the video empty-state cause: shows the server error layout for data or server
  * failures, or the offline dialog when there is no connection.
  */
-class HomeFragmentInitObserversClosure8(private val fragment: HomeFragment) :
+class HomeFragmentVideoEmptyStateObserver(private val fragment: HomeFragment) :
     (EmptyStateCause?) -> Unit {
     override fun invoke(videoEmptyState: EmptyStateCause?) {
         Logger.d("videoEmptyState", "videoEmptyState is : $videoEmptyState")

@@ -6,7 +6,7 @@ import ir.ralvevel.app.view.activity.CollectionActivity
 import ir.ralvevel.app.view.activity.FilmsActivity
 import ir.ralvevel.domain.model.ProductType
 
-class HomeFragmentInitViewsClosure8(private val fragment: HomeFragment) : (HomeGroupModel) -> Unit {
+class HomeFragmentGroupTypeClickListener(private val fragment: HomeFragment) : (HomeGroupModel) -> Unit {
     override fun invoke(model: HomeGroupModel) {
         // The two checks are independent, so a model that is both a film and a serial group opens
         // both screens.

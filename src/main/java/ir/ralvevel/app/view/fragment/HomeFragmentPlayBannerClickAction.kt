@@ -1,6 +1,6 @@
 package ir.ralvevel.app.view.fragment
 
-class HomeFragmentInitViewsClosure17(private val fragment: HomeFragment) : () -> Unit {
+class HomeFragmentPlayBannerClickAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         val binding = fragment.binding
         val bannersList = binding.bannersList

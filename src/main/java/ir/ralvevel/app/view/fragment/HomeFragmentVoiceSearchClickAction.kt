@@ -11,7 +11,7 @@ import ir.ralvevel.app.view.widget.Toaster
  * Hides the keyboard first so it does not cover the voice prompt, then starts speech recognition
  * if the device supports it.
  */
-class HomeFragmentInitViewsClosure10(private val fragment: HomeFragment) : () -> Unit {
+class HomeFragmentVoiceSearchClickAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         fragment.requireActivity().hideKeyboard(fragment.binding.searchBox.searchVideoEditText)
         if (!SpeechRecognizer.isRecognitionAvailable(fragment.requireContext())) {

@@ -6,7 +6,7 @@ import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.show
 import ir.ralvevel.app.viewmodel.HomeViewModel
 
-class HomeFragmentInitViewsClosure4(private val fragment: HomeFragment) : () -> Unit {
+class HomeFragmentClearSearchClickAction(private val fragment: HomeFragment) : () -> Unit {
     private val binding get() = fragment.binding
     override fun invoke() {
         // Same reset as the clear branch of the search button, but this one also hides the

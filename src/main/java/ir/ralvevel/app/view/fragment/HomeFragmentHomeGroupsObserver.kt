@@ -13,7 +13,7 @@ import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
  * Fills the banner carousel from the first group and gives the remaining groups to the home list
  * adapter.
  */
-class HomeFragmentInitObserversClosure9(private val fragment: HomeFragment) :
+class HomeFragmentHomeGroupsObserver(private val fragment: HomeFragment) :
     (List<HomeGroupModel>) -> Unit{
     override fun invoke(list: List<HomeGroupModel>) {
         val carouselList = mutableListOf<CarouselItem>()

@@ -6,7 +6,7 @@ import ir.ralvevel.app.view.activity.SerialActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
 import ir.ralvevel.domain.model.ProductType
 
-class HomeFragmentInitViewsClosure6(private val fragment: HomeFragment) : (VideoModel) -> Unit {
+class HomeFragmentVideoClickListener(private val fragment: HomeFragment) : (VideoModel) -> Unit {
     override fun invoke(model: VideoModel) {
         // Checks run in order video, season, serial; a model matching none opens nothing.
         if (model.isVideo) {

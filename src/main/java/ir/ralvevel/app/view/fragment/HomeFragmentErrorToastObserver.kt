@@ -5,7 +5,7 @@ import ir.ralvevel.app.util.messageHandler.ErrorEvent
 /**
  * Shows each error event as a toast in the hosting activity.
  */
-class HomeFragmentInitObserversClosure2(private val fragment: HomeFragment) : (ErrorEvent) -> Unit {
+class HomeFragmentErrorToastObserver(private val fragment: HomeFragment) : (ErrorEvent) -> Unit {
 
     override fun invoke(it: ErrorEvent) {
         it.showToast(

@@ -6,7 +6,7 @@ import ir.ralvevel.app.util.extension.unFade
 /**
  * Mirrors the loading state onto the spinner and reveals the list afterwards.
  */
-class HomeFragmentInitObserversClosure10(private val fragment: HomeFragment) : (Boolean) -> Unit {
+class HomeFragmentVideosLoadingObserver(private val fragment: HomeFragment) : (Boolean) -> Unit {
 
     override fun invoke(it: Boolean) {
         fragment.binding.homeLoading.changeState(it)

@@ -5,7 +5,7 @@ import ir.ralvevel.app.util.extension.changeState
 /**
  * Mirrors the loading flag onto the home spinner, with no other effect.
  */
-class HomeFragmentInitObserversClosure3(private val fragment: HomeFragment) : (Boolean) -> Unit {
+class HomeFragmentLoadingObserver(private val fragment: HomeFragment) : (Boolean) -> Unit {
 
     override fun invoke(it: Boolean) {
         fragment.binding.homeLoading.changeState(it)

@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.fragment
 import android.view.KeyEvent
 import android.view.View
 
-class HomeFragmentLambda1(private val fragment: HomeFragment) : View.OnKeyListener {
+class HomeFragmentSearchEnterKeyListener(private val fragment: HomeFragment) : View.OnKeyListener {
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent): Boolean {
         // Only the key release triggers a search, so one Enter press searches once instead of
         // twice.

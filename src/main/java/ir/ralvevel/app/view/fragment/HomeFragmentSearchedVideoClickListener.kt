@@ -5,7 +5,7 @@ import ir.ralvevel.app.view.activity.SeasonActivity
 import ir.ralvevel.app.view.activity.SerialActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
 
-class HomeFragmentInitViewsClosure9(private val fragment: HomeFragment) : (VideoModel) -> Unit {
+class HomeFragmentSearchedVideoClickListener(private val fragment: HomeFragment) : (VideoModel) -> Unit {
     override fun invoke(model: VideoModel) {
         // Same routing as the home video click, but no click or search events are sent.
         if (model.isVideo) SingleVideoActivity.Companion.showVideo(

@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.fragment
 
 import ir.ralvevel.app.view.activity.GridVideoListActivity
 
-class HomeFragmentInitViewsClosure7(private val fragment: HomeFragment) : (String) -> Unit {
+class HomeFragmentGroupTitleClickListener(private val fragment: HomeFragment) : (String) -> Unit {
     override fun invoke(characterName: String) {
         // The character name is passed through unchanged to the character videos grid.
         GridVideoListActivity.Companion.showCharacterVideosActivity(
