@@ -92,77 +92,77 @@ class ProfileFragment : Hilt_ProfileFragment() {
             FavouritesVideoAdapter(
                 ArrayList<Video>(),
                 ProfileFragmentInitViewsAdapterClosure(this),
-                ProfileFragmentInitViewsAdapterClosure2(this),
+                ProfileFragmentRemoveFavouriteClickAction(this),
                 true
             )
 
         //------ click listeners ---------------------------------------------------------------
 
         binding.withoutSubscriptionLayout.purchaseHistoryTextView?.setRalvevelClickListener(ProfileFragmentInitViewsClosure(this))
-        binding.withoutSubscriptionLayout.moreSubscriptionTextView?.setRalvevelClickListener(ProfileFragmentInitViewsClosure2(this))
-        binding.withoutSubscriptionLayout.moreSubscriptionItemsButton?.setRalvevelClickListener(ProfileFragmentInitViewsClosure3(this))
+        binding.withoutSubscriptionLayout.moreSubscriptionTextView?.setRalvevelClickListener(ProfileFragmentWithoutSubscriptionMoreTextClickAction(this))
+        binding.withoutSubscriptionLayout.moreSubscriptionItemsButton?.setRalvevelClickListener(ProfileFragmentWithoutSubscriptionMoreItemsClickAction(this))
 
-        binding.withSubscriptionLayout.moreSubscriptionTextView setRalvevelClickListener ProfileFragmentInitViewsClosure4(this)
+        binding.withSubscriptionLayout.moreSubscriptionTextView setRalvevelClickListener ProfileFragmentWithSubscriptionMoreTextClickAction(this)
 
-        binding.withSubscriptionLayout.purchaseHistoryTextView setRalvevelClickListener ProfileFragmentInitViewsClosure5(this)
+        binding.withSubscriptionLayout.purchaseHistoryTextView setRalvevelClickListener ProfileFragmentWithSubscriptionPurchaseHistoryClickAction(this)
 
-        binding.withSubscriptionLayout.moreSubscriptionItemsButton setRalvevelClickListener ProfileFragmentInitViewsClosure6(this)
+        binding.withSubscriptionLayout.moreSubscriptionItemsButton setRalvevelClickListener ProfileFragmentWithSubscriptionMoreItemsClickAction(this)
 
         binding.editAvatar.setTvFocusableChange()
 
-        binding.editAvatar setRalvevelClickListener ProfileFragmentInitViewsClosure7(this)
+        binding.editAvatar setRalvevelClickListener ProfileFragmentEditProfileClickAction(this)
 
-        binding.moreOptionButton setRalvevelClickListener ProfileFragmentInitViewsClosure8(this)
+        binding.moreOptionButton setRalvevelClickListener ProfileFragmentMoreOptionsClickAction(this)
 
-        binding.withoutSubscriptionLayout.btnBuySubscription setRalvevelClickListener ProfileFragmentInitViewsClosure9(this)
+        binding.withoutSubscriptionLayout.btnBuySubscription setRalvevelClickListener ProfileFragmentBuySubscriptionClickAction(this)
 
-        binding.btnLogout setRalvevelClickListener ProfileFragmentInitViewsClosure10(this)
+        binding.btnLogout setRalvevelClickListener ProfileFragmentLogoutClickAction(this)
 
-        binding.playMuteMusic setRalvevelClickListener ProfileFragmentInitViewsClosure11(this)
+        binding.playMuteMusic setRalvevelClickListener ProfileFragmentToggleMusicClickAction(this)
 
         // The support button and its image start hidden, and nothing shown here makes them visible
         // again; the click listener is still attached.
         binding.supportBtn.gone()
         binding.supportImage.gone()
 
-        binding.supportBtn setRalvevelClickListener ProfileFragmentInitViewsClosure12(this)
+        binding.supportBtn setRalvevelClickListener ProfileFragmentSupportClickAction(this)
 
-        binding.btnSetting setRalvevelClickListener ProfileFragmentInitViewsClosure13(this)
+        binding.btnSetting setRalvevelClickListener ProfileFragmentSettingClickAction(this)
 
-        binding.moreItemTextView setRalvevelClickListener ProfileFragmentInitViewsClosure14(this)
+        binding.moreItemTextView setRalvevelClickListener ProfileFragmentMoreFavouritesTextClickAction(this)
 
-        binding.moreFavItemsButton setRalvevelClickListener ProfileFragmentInitViewsClosure15(this)
+        binding.moreFavItemsButton setRalvevelClickListener ProfileFragmentMoreFavouritesButtonClickAction(this)
 
-        binding.mustLoginLayout.goToLoginButton setRalvevelClickListener ProfileFragmentInitViewsClosure16(this)
+        binding.mustLoginLayout.goToLoginButton setRalvevelClickListener ProfileFragmentGoToLoginClickAction(this)
 
         //-----observers------------------------------------------------------------------------
 
-        zypodCollaborationSubscriptionActivated.observe(viewLifecycleOwner, ProfileFragmentSamAndroidxLifecycleObserverClosure0(ProfileFragmentInitObserversClosure(this)))
+        zypodCollaborationSubscriptionActivated.observe(viewLifecycleOwner, ProfileFragmentFunctionObserver(ProfileFragmentInitObserversClosure(this)))
 
-        viewModel.loading.observe(viewLifecycleOwner, ProfileFragmentSamAndroidxLifecycleObserverClosure0(ProfileFragmentInitObserversClosure2(this)))
+        viewModel.loading.observe(viewLifecycleOwner, ProfileFragmentFunctionObserver(ProfileFragmentLoadingDialogObserver(this)))
 
-        viewModel.isUserLoggedIn.observe(viewLifecycleOwner, ProfileFragmentSamAndroidxLifecycleObserverClosure0(ProfileFragmentInitObserversClosure3(this)))
+        viewModel.isUserLoggedIn.observe(viewLifecycleOwner, ProfileFragmentFunctionObserver(ProfileFragmentLoginStateObserver(this)))
 
-        viewModel.favouritesVideos.observe(viewLifecycleOwner, ProfileFragmentSamAndroidxLifecycleObserverClosure0(ProfileFragmentInitObserversClosure4(this)))
+        viewModel.favouritesVideos.observe(viewLifecycleOwner, ProfileFragmentFunctionObserver(ProfileFragmentFavouritesObserver(this)))
 
-        viewModel.isMute.observe(viewLifecycleOwner, ProfileFragmentSamAndroidxLifecycleObserverClosure0(ProfileFragmentInitObserversClosure5(this)))
+        viewModel.isMute.observe(viewLifecycleOwner, ProfileFragmentFunctionObserver(ProfileFragmentMuteStateObserver(this)))
 
-        viewModel.subscriptionTimeEnds.observe(viewLifecycleOwner, ProfileFragmentSamAndroidxLifecycleObserverClosure0(ProfileFragmentInitObserversClosure6(this)))
+        viewModel.subscriptionTimeEnds.observe(viewLifecycleOwner, ProfileFragmentFunctionObserver(ProfileFragmentSubscriptionTimeEndsObserver(this)))
 
-        viewModel.remainTimer.observe(viewLifecycleOwner, ProfileFragmentSamAndroidxLifecycleObserverClosure0(ProfileFragmentInitObserversClosure7(this)))
+        viewModel.remainTimer.observe(viewLifecycleOwner, ProfileFragmentFunctionObserver(ProfileFragmentRemainingTimerObserver(this)))
 
-        viewModel.purchasedSubscriptionName.observe(viewLifecycleOwner, ProfileFragmentSamAndroidxLifecycleObserverClosure0(ProfileFragmentInitObserversClosure8(this)))
+        viewModel.purchasedSubscriptionName.observe(viewLifecycleOwner, ProfileFragmentFunctionObserver(ProfileFragmentSubscriptionNameObserver(this)))
 
-        viewModel.messageEvent.observe(viewLifecycleOwner, ProfileFragmentSamAndroidxLifecycleObserverClosure0(ProfileFragmentInitObserversClosure9(this)))
+        viewModel.messageEvent.observe(viewLifecycleOwner, ProfileFragmentFunctionObserver(ProfileFragmentMessageEventObserver(this)))
 
-        viewModel.errorEvent.observe(viewLifecycleOwner, ProfileFragmentSamAndroidxLifecycleObserverClosure0(ProfileFragmentInitObserversClosure10(this)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, ProfileFragmentFunctionObserver(ProfileFragmentErrorEventObserver(this)))
 
         // loading has a second observer; both run on each change, in registration order.
-        viewModel.loading.observe(viewLifecycleOwner, ProfileFragmentSamAndroidxLifecycleObserverClosure0(ProfileFragmentInitObserversClosure11))
+        viewModel.loading.observe(viewLifecycleOwner, ProfileFragmentFunctionObserver(ProfileFragmentNoOpLoadingObserver))
 
-        viewModel.profile.observe(viewLifecycleOwner, ProfileFragmentSamAndroidxLifecycleObserverClosure0(ProfileFragmentInitObserversClosure12(this)))
+        viewModel.profile.observe(viewLifecycleOwner, ProfileFragmentFunctionObserver(ProfileFragmentUserProfileObserver(this)))
 
-        viewModel.userLoggedOut.observe(viewLifecycleOwner, ProfileFragmentSamAndroidxLifecycleObserverClosure0(ProfileFragmentInitObserversClosure13(this)))
+        viewModel.userLoggedOut.observe(viewLifecycleOwner, ProfileFragmentFunctionObserver(ProfileFragmentUserLoggedOutObserver(this)))
 
     }
 
@@ -245,7 +245,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             requireActivity(),
             getString(R.string.dialog_logout_message),
             ProfileFragmentShowConfirmLogoutDialogClosure(this),
-            ProfileFragmentShowConfirmLogoutDialogClosure2
+            ProfileFragmentLogoutCancelAction
         )
     }
 

@@ -1,7 +1,0 @@
-package ir.ralvevel.app.view.activity
-
-class ProfileFragmentInitObserversClosure5(private val fragment: ProfileFragment) : (Boolean) -> Unit {
-    override fun invoke(isMute: Boolean) {
-        fragment.changeStateOfBgSongImage(isMute)
-    }
-}

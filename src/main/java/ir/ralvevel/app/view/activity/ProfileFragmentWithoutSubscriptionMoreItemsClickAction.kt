@@ -1,0 +1,10 @@
+package ir.ralvevel.app.view.activity
+
+/**
+ * Another entry point that opens the same purchase history screen.
+ */
+class ProfileFragmentWithoutSubscriptionMoreItemsClickAction(private val fragment: ProfileFragment) : () -> Unit {
+    override fun invoke() {
+        PurchaseHistoryActivity.openPurchaseHistoryActivity(fragment.requireActivity())
+    }
+}
