@@ -144,7 +144,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
 
         exoQuality?.setOnClickListener {
             binding.exoPlayerView.hideController()
-            PlayVideoActivityLambda0(this).onClick(it)
+            PlayVideoActivityQualityClickListener(this).onClick(it)
         }
 
         /**
@@ -163,7 +163,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
                         // the value is asserted non-null, so it must be initialized before the
                         // first click.
                         if (activeSkippAdsButton.value!!) {
-                            PlayVideoActivityInitViewsClosure7(this@PlayVideoActivity)()
+                            PlayVideoActivitySkipAdsClickAction(this@PlayVideoActivity)()
                             skippTimer?.cancel()
                         }
 
@@ -171,7 +171,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
                 }
 
                 binding.actionLinkButton.setRalvevelClickListener {
-                    PlayVideoActivityInitViewsClosure8(this@PlayVideoActivity)()
+                    PlayVideoActivityAdsLinkClickAction(this@PlayVideoActivity)()
                 }
             }
         }
@@ -183,7 +183,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
      * Initialize the data observer of the ViewModel.
      * */
     private fun initObservers() {
-        viewModel.isUsingIranianIp.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure(this)))
+        viewModel.isUsingIranianIp.observe(this, PlayVideoActivityFunctionObserver(PlayVideoActivityInitObserversClosure(this)))
 
         viewModel.adsActionLink.observe(this) {
             it?.let { link -> handleDeepLink(link, Uri.parse(link)) {} }
@@ -212,7 +212,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
             }
         }
 
-        viewModel.videoIsLoading.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure6))
+        viewModel.videoIsLoading.observe(this, PlayVideoActivityFunctionObserver(PlayVideoActivityNoOpBooleanObserver))
 
         usageTimerViewModel.usageTimerIsFinished.observe(this) { usageTimerIsFinished ->
             if (usageTimerIsFinished) {
@@ -243,17 +243,17 @@ class PlayVideoActivity : Hilt_PlayVideoActivity(),
             binding.skipTextView.text = text
         }
 
-        viewModel.newVideoIsReady.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure11(this)))
+        viewModel.newVideoIsReady.observe(this, PlayVideoActivityFunctionObserver(PlayVideoActivityNewVideoReadyObserver(this)))
 
-        viewModel.offlineVideo.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure12(this)))
+        viewModel.offlineVideo.observe(this, PlayVideoActivityFunctionObserver(PlayVideoActivityOfflineVideoObserver(this)))
 
-        viewModel.needWatchingPremiumService.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure13(this)))
+        viewModel.needWatchingPremiumService.observe(this, PlayVideoActivityFunctionObserver(PlayVideoActivityWatchingPremiumObserver(this)))
 
-        viewModel.needRegisterPremiumService.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure14(this)))
+        viewModel.needRegisterPremiumService.observe(this, PlayVideoActivityFunctionObserver(PlayVideoActivityRegisterPremiumObserver(this)))
 
-        viewModel.hlsStream.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure15(this)))
+        viewModel.hlsStream.observe(this, PlayVideoActivityFunctionObserver(PlayVideoActivityHlsStreamObserver(this)))
 
-        viewModel.video.observe(this, PlayVideoActivitySamAndroidxLifecycleObserverClosure0(PlayVideoActivityInitObserversClosure16(this)))
+        viewModel.video.observe(this, PlayVideoActivityFunctionObserver(PlayVideoActivityVideoObserver(this)))
     }
 
     /**

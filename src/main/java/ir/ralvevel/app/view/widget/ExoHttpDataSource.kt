@@ -22,7 +22,7 @@ class ExoHttpDataSource(
         } catch (e: HttpDataSource.InvalidResponseCodeException) {
             if (e.responseCode != 401) throw e
             // Runs on the player's loading thread, so the blocking refresh does not hold the UI.
-            val token = runBlocking(block = ExoHttpDataSourceOpenTokenClosure1x1x1(this)) as String?
+            val token = runBlocking(block = ExoHttpDataSourceRefreshTokenBlock(this)) as String?
                 ?: throw e
             dataSource.setRequestProperty("Authorization", "Bearer $token")
             dataSource.open(dataSpec)

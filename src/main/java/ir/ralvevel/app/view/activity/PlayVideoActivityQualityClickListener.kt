@@ -10,7 +10,7 @@ import ir.ralvevel.app.R
  * Click handler for the quality button; opens a track selection dialog for the video renderer, or
  * hides the button when none exists.
  */
-class PlayVideoActivityLambda0(
+class PlayVideoActivityQualityClickListener(
     private val activity: PlayVideoActivity
 ) : View.OnClickListener {
 

@@ -1,6 +1,6 @@
 package ir.ralvevel.app.view.activity
 
-class PlayVideoActivityInitObserversClosure9(private val owner: PlayVideoActivity) : (Boolean) -> Unit {
+class PlayVideoActivityShowAdsObserver(private val owner: PlayVideoActivity) : (Boolean) -> Unit {
   override fun invoke(isActive: Boolean) {
     // A false value does nothing and leaves the ad state as it is.
     if (isActive) owner.changeAdsState(true, true)

@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 /**
  * Forwards the exit click to the usage-timer view model.
  */
-class PlayVideoActivityInitViewsClosure2(private val owner: PlayVideoActivity) : () -> Unit {
+class PlayVideoActivityExitTimerAction(private val owner: PlayVideoActivity) : () -> Unit {
   override fun invoke() {
     owner.usageTimerViewModel.clickOnExitTimerDialog()
   }

@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 /**
  * Closes the playback screen.
  */
-class PlayVideoActivityInitViewsClosure3(private val owner: PlayVideoActivity) : () -> Unit {
+class PlayVideoActivityCloseAction(private val owner: PlayVideoActivity) : () -> Unit {
   override fun invoke() {
     owner.finish()
   }

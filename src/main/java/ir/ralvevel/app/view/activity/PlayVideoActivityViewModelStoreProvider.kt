@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * View models are scoped to this activity's store.
  */
-class PlayVideoActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) : () -> ViewModelStore {
+class PlayVideoActivityViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

@@ -12,7 +12,7 @@ import ir.ralvevel.domain.model.Stream
  * Rebuilds the HLS player from scratch for each non-null stream emission, carrying over any
  * pending seek position.
  */
-class PlayVideoActivityInitObserversClosure15(private val owner: PlayVideoActivity) : (Stream?) -> Unit {
+class PlayVideoActivityHlsStreamObserver(private val owner: PlayVideoActivity) : (Stream?) -> Unit {
   override fun invoke(stream: Stream?) {
     // A null stream or a stream without a link leaves the current player untouched.
     stream ?: return

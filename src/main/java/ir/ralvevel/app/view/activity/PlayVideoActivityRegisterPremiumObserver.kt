@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.app.view.dialog.DialogManager
 
-class PlayVideoActivityInitObserversClosure14(
+class PlayVideoActivityRegisterPremiumObserver(
     private val activity: PlayVideoActivity
 ) : (Boolean) -> Unit {
 

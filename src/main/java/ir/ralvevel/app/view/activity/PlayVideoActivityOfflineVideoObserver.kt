@@ -7,7 +7,7 @@ import ir.ralvevel.app.model.VideoModel
 import ir.ralvevel.app.util.extension.gone
 import java.io.File
 
-class PlayVideoActivityInitObserversClosure12(
+class PlayVideoActivityOfflineVideoObserver(
     private val activity: PlayVideoActivity
 ) : (VideoModel) -> Unit {
 

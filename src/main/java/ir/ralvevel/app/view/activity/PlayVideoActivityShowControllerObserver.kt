@@ -1,6 +1,6 @@
 package ir.ralvevel.app.view.activity
 
-class PlayVideoActivityInitObserversClosure8(private val owner: PlayVideoActivity) :
+class PlayVideoActivityShowControllerObserver(private val owner: PlayVideoActivity) :
   (Boolean?) -> Unit {
   override fun invoke(value: Boolean?) {
     // Any emission, whatever its value, brings the player controls back into view.

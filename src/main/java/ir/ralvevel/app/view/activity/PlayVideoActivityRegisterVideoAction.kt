@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 /**
  * Registers the video currently held by the view model.
  */
-class PlayVideoActivityInitViewsClosure5(private val owner: PlayVideoActivity) : () -> Unit {
+class PlayVideoActivityRegisterVideoAction(private val owner: PlayVideoActivity) : () -> Unit {
   override fun invoke() {
     with(owner.viewModel) { registerVideo(videoModel.entityId) }
   }

@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.app.view.dialog.DialogManager
 
-class PlayVideoActivityInitObserversClosure13(
+class PlayVideoActivityWatchingPremiumObserver(
     private val activity: PlayVideoActivity
 ) : (Boolean) -> Unit {
 

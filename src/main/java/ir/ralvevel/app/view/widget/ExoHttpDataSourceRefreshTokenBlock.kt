@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.widget
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine block that fetches a fresh token from the data source's refresher.
-class ExoHttpDataSourceOpenTokenClosure1x1x1(
+class ExoHttpDataSourceRefreshTokenBlock(
     private val dataSource: ExoHttpDataSource,
 ) : suspend (CoroutineScope) -> Any? {
 

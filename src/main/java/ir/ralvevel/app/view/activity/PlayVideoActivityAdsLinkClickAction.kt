@@ -1,6 +1,6 @@
 package ir.ralvevel.app.view.activity
 
-class PlayVideoActivityInitViewsClosure8(private val activity: PlayVideoActivity) : () -> Unit {
+class PlayVideoActivityAdsLinkClickAction(private val activity: PlayVideoActivity) : () -> Unit {
     override fun invoke() {
         // This must run before the send call, which reads back the value set here. It is null when
         // there is no stream or no advertisement.

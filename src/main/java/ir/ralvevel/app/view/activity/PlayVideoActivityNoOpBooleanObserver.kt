@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 /**
  * Stateless observer, so a single shared object serves every activity.
  */
-object PlayVideoActivityInitObserversClosure6 : (Boolean?) -> Unit {
+object PlayVideoActivityNoOpBooleanObserver : (Boolean?) -> Unit {
   // The value is ignored
   override fun invoke(it: Boolean?) {}
 }

@@ -5,7 +5,7 @@ import ir.ralvevel.app.model.VideoModel
 /**
  * Forwards each video model, null included, to the activity.
  */
-class PlayVideoActivityInitObserversClosure16(private val owner: PlayVideoActivity) : (VideoModel?) -> Unit {
+class PlayVideoActivityVideoObserver(private val owner: PlayVideoActivity) : (VideoModel?) -> Unit {
   override fun invoke(it: VideoModel?) {
     owner.setVideo(it)
   }

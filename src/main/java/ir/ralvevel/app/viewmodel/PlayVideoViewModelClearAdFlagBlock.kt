@@ -2,7 +2,7 @@ package ir.ralvevel.app.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 
-class PlayVideoViewModelGetNextVideoClosure2(
+class PlayVideoViewModelClearAdFlagBlock(
     private val viewModel: PlayVideoViewModel
 ) : suspend (CoroutineScope) -> Unit {
 

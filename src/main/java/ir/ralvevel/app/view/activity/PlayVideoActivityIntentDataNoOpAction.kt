@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 /**
  * No-op callback; invoking it has no effect.
  */
-object PlayVideoActivityHandleIntentDataClosure2x1 : (Unit) -> Unit {
+object PlayVideoActivityIntentDataNoOpAction : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
 
     }

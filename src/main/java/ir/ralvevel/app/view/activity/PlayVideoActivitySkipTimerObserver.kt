@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 import ir.selsatec.logger.Logger
 import ir.ralvevel.app.R
 
-class PlayVideoActivityInitObserversClosure10(
+class PlayVideoActivitySkipTimerObserver(
     private val activity: PlayVideoActivity
 ) : (Int) -> Unit {
 

@@ -6,7 +6,7 @@ import ir.ralvevel.app.util.extension.show
 /**
  * Toggles the header group between shown and gone.
  */
-class PlayVideoActivityInitObserversClosure5(private val owner: PlayVideoActivity) : (Boolean) -> Unit {
+class PlayVideoActivityHeaderGroupObserver(private val owner: PlayVideoActivity) : (Boolean) -> Unit {
   override fun invoke(it: Boolean) {
     if (it) owner.binding.headerGroupIds.show()
     else owner.binding.headerGroupIds.gone()

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-class PlayVideoActivitySamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+class PlayVideoActivityFunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
     override fun onChanged(value: T) = function(value)
 

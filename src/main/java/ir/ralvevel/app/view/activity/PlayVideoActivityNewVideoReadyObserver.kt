@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.app.R
 
-class PlayVideoActivityInitObserversClosure11(
+class PlayVideoActivityNewVideoReadyObserver(
     private val activity: PlayVideoActivity
 ) : (Boolean) -> Unit {
 

@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 import android.net.Uri
 import ir.ralvevel.app.util.extension.openUrlInBrowser
 
-class PlayVideoActivityInitObserversClosure2(private val owner: PlayVideoActivity) : (String?) -> Unit {
+class PlayVideoActivityOpenLinkObserver(private val owner: PlayVideoActivity) : (String?) -> Unit {
   override fun invoke(it: String?) {
     it ?: return
     if (it.isEmpty()) return

@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class PlayVideoActivityInitViewsClosure7(private val owner: PlayVideoActivity) : () -> Unit {
+class PlayVideoActivitySkipAdsClickAction(private val owner: PlayVideoActivity) : () -> Unit {
   override fun invoke() {
     with(owner.viewModel) {
       // Skipping only applies once the stream is set and a skippable ad is playing; otherwise the

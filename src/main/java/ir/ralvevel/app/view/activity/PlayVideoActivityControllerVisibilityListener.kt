@@ -9,7 +9,7 @@ import ir.ralvevel.app.util.extension.setMargins
  * Moves the ad buttons clear of the controller when it appears and mirrors controller visibility
  * into the view model.
  */
-class PlayVideoActivityLambda1(
+class PlayVideoActivityControllerVisibilityListener(
     private val activity: PlayVideoActivity
 ) : PlayerControlView.VisibilityListener {
 

@@ -6,7 +6,7 @@ import ir.ralvevel.app.util.extension.show
 /**
  * Shows the loading indicator while true and removes it from layout otherwise.
  */
-class PlayVideoActivityInitObserversClosure3(private val owner: PlayVideoActivity) : (Boolean) -> Unit {
+class PlayVideoActivityLoadingObserver(private val owner: PlayVideoActivity) : (Boolean) -> Unit {
   override fun invoke(it: Boolean) {
     if (it) owner.binding.playVideoLoading.show()
     else owner.binding.playVideoLoading.gone()

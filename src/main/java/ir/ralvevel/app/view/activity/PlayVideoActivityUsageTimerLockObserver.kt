@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 import ir.ralvevel.app.util.extension.gone
 import ir.ralvevel.app.util.extension.show
 
-class PlayVideoActivityInitObserversClosure7(private val owner: PlayVideoActivity) : (Boolean) -> Unit {
+class PlayVideoActivityUsageTimerLockObserver(private val owner: PlayVideoActivity) : (Boolean) -> Unit {
   override fun invoke(isFinished: Boolean) {
     // On timer expiry playback pauses and focus moves to the renewal button for remote or keyboard
     // navigation.
