@@ -366,7 +366,7 @@ class MainActivity : Hilt_MainActivity() {
     fun changeVisibilityLayoutNoInternet(disconnected: Boolean) {
         val noData = findViewById<FullScreenNoData>(R.id.homeNoData)
         if (disconnected) {
-            noData.setData(R.drawable.bg_connection_error_fullscreen, R.string.error_no_network, R.string.retry, MainActivityLambda0(this, 0), MainActivityLambda1(this))
+            noData.setData(R.drawable.bg_connection_error_fullscreen, R.string.error_no_network, R.string.retry, MainActivityLambda0(this, 0), MainActivityNoDataBackClickListener(this))
             noData.show()
         } else noData.hide()
     }

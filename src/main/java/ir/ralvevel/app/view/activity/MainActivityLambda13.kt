@@ -24,7 +24,7 @@ class MainActivityLambda13(private val target: Any, private val classId: Int) : 
                 // The event may be null; it is passed on as is to the delayed task.
                 val event = value as MessageEvent?
                 Handler(Looper.getMainLooper())
-                    .postDelayed(MainActivityExternalSyntheticLambda20(event, activity, 0), 1000L)
+                    .postDelayed(MainActivityMessageToastRunnable(event, activity, 0), 1000L)
             }
             1 -> {
                 // FilmsActivity

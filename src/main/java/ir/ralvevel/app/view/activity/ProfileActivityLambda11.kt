@@ -85,7 +85,7 @@ internal class ProfileActivityLambda11(target: Any?, classId: Int) : Observer<An
                         val noData = activity.findViewById<FullScreenNoData>(R.id.videoFullScreenNoData)
                         // Retry and info listeners are built fresh on every error emission and
                         // handed to the full-screen view.
-                        val retryListener = GridVideoListActivityLambda0(activity)
+                        val retryListener = GridVideoListActivityNoDataBackClickListener(activity)
                         val infoListener = InformationDialogClickListener(activity, 1)
                         noData.setData(
                             R.drawable.bg_server_error_fullscreen,

@@ -28,8 +28,8 @@ class SearchObserver1(private val activity: BaseActivity, val type: Int) : Obser
                                                             // any open dialog alone.
                                                             DialogManager.showOfflineDialog(
                                                                       ac,
-                                                                      CollectionInitObservers31(ac),
-                                                                      CollectionInitObservers32(ac)
+                                                                      CollectionActivityOfflineModeAction(ac),
+                                                                      CollectionActivityReloadSerialsAction(ac)
                                                             )
                                         }
 

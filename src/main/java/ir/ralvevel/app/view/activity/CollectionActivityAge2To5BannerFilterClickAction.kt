@@ -12,7 +12,7 @@ import ir.ralvevel.app.util.extension.show
  * Toggles the 2-5 banner filter; unlike the 6-9 handler it also moves the list and shows a
  * triangle marker under the chosen banner.
  */
-class CollectionActivityInitViewsClosure9(private val activity: CollectionActivity) : () -> Unit {
+class CollectionActivityAge2To5BannerFilterClickAction(private val activity: CollectionActivity) : () -> Unit {
     override fun invoke() {
         val selectedRang = activity.selectedAgeRange
         if (selectedRang == CollectionActivity.AgeRange.AGE_2_5) {

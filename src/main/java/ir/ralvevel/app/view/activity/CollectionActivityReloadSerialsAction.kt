@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 /**
  * Offline dialog retry of the collection screen: asks for the serials again.
  */
-class CollectionInitObservers32(private val activity: CollectionActivity) : () -> Unit {
+class CollectionActivityReloadSerialsAction(private val activity: CollectionActivity) : () -> Unit {
     override fun invoke() {
         activity.viewModel.getAllSerials()
     }

@@ -6,7 +6,7 @@ import android.view.View
  * Click listener that closes the given MainActivity; it holds a strong reference to that activity
  * for as long as the view keeps the listener.
  */
-internal class MainActivityLambda1(
+internal class MainActivityNoDataBackClickListener(
     private val mainActivity: MainActivity
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 /**
  * Offline dialog action of the collection screen: opens the downloads in offline mode.
  */
-class CollectionInitObservers31(private val activity: CollectionActivity) : () -> Unit {
+class CollectionActivityOfflineModeAction(private val activity: CollectionActivity) : () -> Unit {
     override fun invoke() {
         DownloadVideoActivity.showDownloadActivity(activity, DownloadVideoActivity.State.OFFLINE_MODE)
     }

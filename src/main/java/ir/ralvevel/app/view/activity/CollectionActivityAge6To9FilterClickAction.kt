@@ -9,7 +9,7 @@ import ir.ralvevel.app.model.SerialModel
  * Toggles the 6-9 age filter: a second tap on the active range restores the full list, otherwise
  * the list is narrowed to ages 6 to 9.
  */
-class CollectionActivityInitViewsClosure8(private val activity: CollectionActivity) : () -> Unit {
+class CollectionActivityAge6To9FilterClickAction(private val activity: CollectionActivity) : () -> Unit {
     override fun invoke() {
         val selectedRang = activity.selectedAgeRange
         if (selectedRang == CollectionActivity.AgeRange.AGE_6_9) {

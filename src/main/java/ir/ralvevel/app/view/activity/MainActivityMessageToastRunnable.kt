@@ -7,7 +7,7 @@ import ir.ralvevel.app.util.messageHandler.MessageEvent
 /**
  * Runnable shared by several callers; [classId] selects which task runs.
  */
-public class MainActivityExternalSyntheticLambda20(
+public class MainActivityMessageToastRunnable(
     @JvmField val target: Any?,
     @JvmField val argument: Any?,
     @JvmField val classId: Int

@@ -5,7 +5,7 @@ import ir.ralvevel.app.model.HomeModel
 /**
  * Banner click handler: the click is reported before the banner action runs.
  */
-class MainActivityInitHomeList1(private val activity: MainActivity): (HomeModel) -> Unit {
+class MainActivityHomeBannerClickAction(private val activity: MainActivity): (HomeModel) -> Unit {
     override fun invoke(it: HomeModel) {
       activity.viewModel.sendClickOnHomeBanner(it.title)
       activity.handleBannerAction(it)
