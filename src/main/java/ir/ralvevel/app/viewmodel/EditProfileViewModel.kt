@@ -121,7 +121,7 @@ class EditProfileViewModel @Inject constructor(
                 // its LiveData writes.
                 withContext(
                     Dispatchers.Main,
-                    EditProfileViewModelUpdateProfileResultClosure1x2x1(this@EditProfileViewModel)
+                    EditProfileViewModelStopLoadingBlock(this@EditProfileViewModel)
                 )
                 if (result is Result.Success) {
                     withContext(Dispatchers.Main) {

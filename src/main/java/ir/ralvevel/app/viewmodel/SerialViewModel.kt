@@ -207,7 +207,7 @@ class SerialViewModel @Inject constructor(
         if (isLoggedIn()) {
             val activityInfoModel = activityInfoModel.value
             if (activityInfoModel != null) {
-                viewModelScope.launch(block = SerialViewModelLikeOrRemoveProductClosure1x1(activityInfoModel, this))
+                viewModelScope.launch(block = SerialViewModelLikeOrRemoveProductBlock(activityInfoModel, this))
             }
         } else {
             errorEvent.setValue(ErrorEvent("باید ورود یا ثبت نام کنی ):"))

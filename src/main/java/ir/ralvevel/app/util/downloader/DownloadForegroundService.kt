@@ -199,7 +199,7 @@ class DownloadForegroundService : Hilt_DownloadForegroundService(), FetchListene
                 Status.QUEUED,
                 Status.ADDED
             ), // active downloads
-            DownloadForegroundServiceLambda2(this, request, intent)
+            DownloadForegroundServiceEnqueueCallback(this, request, intent)
         )
     }
 
@@ -393,7 +393,7 @@ class DownloadForegroundService : Hilt_DownloadForegroundService(), FetchListene
     override fun onPaused(download: Download) {
         Logger.d("newD", "onPaused  , state : ${download.status}")
         // After a pause, the callback checks whether anything is still downloading.
-        fetch?.getDownloadsWithStatus(Status.DOWNLOADING, DownloadForegroundServiceLambda0(this))
+        fetch?.getDownloadsWithStatus(Status.DOWNLOADING, DownloadForegroundServiceResumeOrStopCallback(this))
     }
 
     override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {

@@ -198,7 +198,7 @@ class DownloadVideoActivity : Hilt_DownloadVideoActivity(), FetchListener {
                     DialogManager.showConfirmationDialog(
                         this,
                         "میخوای این ویدیو رو پاک کنی ؟ ",
-                        DownloadVideoActivityInitViewsClosure4x2(this, videoItem),
+                        DownloadVideoActivityRemoveVideoAction(this, videoItem),
                         { }
                     )
                 }

@@ -165,8 +165,8 @@ class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
                                     requireActivity(),
                                     getString(R.string.dialog_need_premium_description_download),
                                     getString(R.string.dialog_need_premium_tittle_resume_download),
-                                    DownloadVideoFragmentInitViewsClosure1x1x1(this@DownloadVideoFragment),
-                                    DownloadVideoFragmentInitViewsClosure1x1x2
+                                    DownloadVideoFragmentShowSubscriptionAction(this@DownloadVideoFragment),
+                                    DownloadVideoFragmentPremiumDialogCancelAction
                                 )
                                 return@DownloadVideoAdapter
                             }
@@ -232,8 +232,8 @@ class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
                     DialogManager.showConfirmationDialog(
                         requireActivity(),
                         getString(R.string.activity_download_remove_video),
-                        DownloadVideoFragmentInitViewsClosure2x2(this@DownloadVideoFragment, video),
-                        DownloadVideoFragmentInitViewsClosure2x3
+                        DownloadVideoFragmentRemoveVideoAction(this@DownloadVideoFragment, video),
+                        DownloadVideoFragmentRemoveCancelAction
                     )
                 }
             }

@@ -86,7 +86,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             }
         })
 
-        binding.saveChangeButton.setRalvevelClickListener(EditProfileActivityInitViewsClosure3(this))
+        binding.saveChangeButton.setRalvevelClickListener(EditProfileActivitySaveClickAction(this))
 
         // Only a true value closes the screen. The event is confirmed before finishing so a later
         // observer does not see it again and close again.

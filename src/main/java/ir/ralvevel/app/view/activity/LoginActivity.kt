@@ -55,7 +55,7 @@ class LoginActivity : Hilt_LoginActivity(), SMSReceiver.OTPReceiveListener {
         )
 
         btnLoginAction.setTvFocusableChange()
-        btnLoginAction.setRalvevelClickListener(LoginActivityInitViewClosure3(this))
+        btnLoginAction.setRalvevelClickListener(LoginActivityLoginButtonClickAction(this))
 
         btnAbout.setTvFocusableChange()
         btnAbout.setRalvevelClickListener {
@@ -73,7 +73,7 @@ class LoginActivity : Hilt_LoginActivity(), SMSReceiver.OTPReceiveListener {
         }
 
         btnBack.setTvFocusableChange()
-        btnBack.setRalvevelClickListener(LoginActivityInitViewClosure7(this))
+        btnBack.setRalvevelClickListener(LoginActivityBackClickAction(this))
 
         // The value is not used here
         usageTimerViewModel.usageTimerIsFinished.observe(this) { }
@@ -123,8 +123,8 @@ class LoginActivity : Hilt_LoginActivity(), SMSReceiver.OTPReceiveListener {
                 title = it.title,
                 description = it.description,
                 features = it.newFeatures,
-                onPositive = LoginActivityInitObserverClosure7x1(this, it),
-                onDismiss = LoginActivityInitObserverClosure7x2(this, it)
+                onPositive = LoginActivityUpdateDialogConfirmAction(this, it),
+                onDismiss = LoginActivityUpdateDialogDismissAction(this, it)
             )
         }
 

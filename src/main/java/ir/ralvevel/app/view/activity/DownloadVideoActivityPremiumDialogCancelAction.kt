@@ -3,6 +3,6 @@ package ir.ralvevel.app.view.activity
 /**
  * Does nothing when invoked, so a caller that needs a callback can pass it as a no-op.
  */
-object DownloadVideoActivityInitViewsClosure3x1x2 : () -> Unit {
+object DownloadVideoActivityPremiumDialogCancelAction : () -> Unit {
     override fun invoke() {}
 }

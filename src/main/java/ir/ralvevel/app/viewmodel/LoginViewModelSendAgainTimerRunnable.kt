@@ -1,6 +1,6 @@
 package ir.ralvevel.app.viewmodel
 
-class LoginViewModelLambda2(
+class LoginViewModelSendAgainTimerRunnable(
     private val viewModel: LoginViewModel
 ) : Runnable {
 

@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.domain.model.Video
 
-class DownloadVideoFragmentInitViewsClosure2x2(
+class DownloadVideoFragmentRemoveVideoAction(
     private val fragment: DownloadVideoFragment,
     private val video: Video
 ) : () -> Unit {

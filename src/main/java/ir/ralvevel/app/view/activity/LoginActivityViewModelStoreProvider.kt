@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class LoginActivitySpecialInlinedViewModelsDefaultClosure2(
+class LoginActivityViewModelStoreProvider(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     /**

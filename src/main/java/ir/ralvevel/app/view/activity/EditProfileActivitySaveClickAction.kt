@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.app.R
 
-class EditProfileActivityInitViewsClosure3(private val activity: EditProfileActivity) : () -> Unit {
+class EditProfileActivitySaveClickAction(private val activity: EditProfileActivity) : () -> Unit {
     override fun invoke() {
         // The success message is built before the update call, so it names the fullName of
         // newProfile at that moment; a null newProfile yields the text "null".

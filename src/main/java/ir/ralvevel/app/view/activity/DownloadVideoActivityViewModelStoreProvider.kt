@@ -4,9 +4,9 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 /**
- * Gives the activity's own store, so the ViewModel survives configuration changes with it.
+ * Returns the activity's store, so view models live as long as this activity's store.
  */
-class EditProfileActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) : () -> ViewModelStore {
+class DownloadVideoActivityViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

@@ -1,6 +1,6 @@
 package ir.ralvevel.app.view.activity
 
-class LoginActivityInitViewClosure2(
+class LoginActivityExitTimerAction(
     private val activity: LoginActivity,
 ) : () -> Unit {
     /**

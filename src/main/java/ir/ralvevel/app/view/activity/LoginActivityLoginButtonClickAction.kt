@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 import ir.ralvevel.app.R
 import ir.ralvevel.app.view.widget.Toaster
 
-class LoginActivityInitViewClosure3(
+class LoginActivityLoginButtonClickAction(
     private val activity: LoginActivity,
 ) : () -> Unit {
     override fun invoke() {

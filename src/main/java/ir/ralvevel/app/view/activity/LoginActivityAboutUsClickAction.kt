@@ -1,6 +1,6 @@
 package ir.ralvevel.app.view.activity
 
-class LoginActivityInitViewClosure4(
+class LoginActivityAboutUsClickAction(
     private val activity: LoginActivity,
 ) : () -> Unit {
     /**

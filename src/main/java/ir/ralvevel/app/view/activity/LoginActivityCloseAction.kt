@@ -1,12 +1,12 @@
 package ir.ralvevel.app.view.activity
 
-class LoginActivityInitViewClosure7(
+class LoginActivityCloseAction(
     private val activity: LoginActivity,
 ) : () -> Unit {
     /**
-     * Goes through the normal back handling rather than finishing directly.
+     * Closes the login activity directly, with no back handling.
      */
     override fun invoke() {
-        activity.onBackPressed()
+        activity.finish()
     }
 }

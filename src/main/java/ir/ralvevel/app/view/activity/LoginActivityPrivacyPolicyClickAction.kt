@@ -1,6 +1,6 @@
 package ir.ralvevel.app.view.activity
 
-class LoginActivityInitViewClosure5(
+class LoginActivityPrivacyPolicyClickAction(
     private val activity: LoginActivity,
 ) : () -> Unit {
     /**

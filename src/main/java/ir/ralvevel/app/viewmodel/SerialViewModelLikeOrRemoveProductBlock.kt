@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs as a suspend lambda taking the coroutine scope; the scope argument is never used, all state
  * comes from the captured model and view model.
  */
-class SerialViewModelLikeOrRemoveProductClosure1x1(
+class SerialViewModelLikeOrRemoveProductBlock(
     val activityInfoModel: ActivityInfoModel,
     val serialViewModel: SerialViewModel
 ) : suspend (CoroutineScope) -> Unit {

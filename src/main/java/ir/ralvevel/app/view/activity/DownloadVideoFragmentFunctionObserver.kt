@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a function as a LiveData Observer. Equality uses the wrapped function, so two wrappers of
  * the same function count as one observer when removing.
  */
-class DownloadVideoFragmentSamAndroidxLifecycleObserverClosure0(private val function: Function1<Any?, Unit>) : Observer<Any?>,
+class DownloadVideoFragmentFunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>,
     FunctionAdapter {
 
     override fun equals(other: Any?) =

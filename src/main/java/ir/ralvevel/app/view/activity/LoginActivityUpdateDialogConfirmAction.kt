@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 import ir.ralvevel.app.model.UpdateInfoModel
 import ir.ralvevel.app.util.extension.openAppPageInMarket
 
-class LoginActivityInitObserverClosure7x1(
+class LoginActivityUpdateDialogConfirmAction(
     private val activity: LoginActivity,
     private val updateModel: UpdateInfoModel,
 ) : () -> Unit {

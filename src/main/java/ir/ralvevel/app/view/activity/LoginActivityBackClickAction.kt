@@ -1,12 +1,12 @@
 package ir.ralvevel.app.view.activity
 
-class LoginActivityInitViewClosure6(
+class LoginActivityBackClickAction(
     private val activity: LoginActivity,
 ) : () -> Unit {
     /**
-     * Closes the login activity directly, with no back handling.
+     * Goes through the normal back handling rather than finishing directly.
      */
     override fun invoke() {
-        activity.finish()
+        activity.onBackPressed()
     }
 }

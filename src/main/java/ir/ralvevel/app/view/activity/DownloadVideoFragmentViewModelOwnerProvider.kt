@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Defers calling the owner producer until the owner is needed.
  */
-class DownloadVideoFragmentSpecialInlinedViewModelsDefaultClosure2(
+class DownloadVideoFragmentViewModelOwnerProvider(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
     override fun invoke() = ownerProducer()

@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class EditProfileActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>,
+class EditProfileActivityFunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
     /**
      * Equality follows the wrapped function, so two wrappers around one lambda count as the same

@@ -14,7 +14,7 @@ import ir.ralvevel.domain.model.Video
 
 // Enqueues the request; it is resumed when the given download list is empty,
 // otherwise it is paused and the user is told it was added to the queue.
-class DownloadForegroundServiceLambda2(
+class DownloadForegroundServiceEnqueueCallback(
     private val service: DownloadForegroundService,
     private val request: Request,
     private val intent: Intent,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Reads the store from the lazy owner, so the owner is created on first use only.
  */
-class DownloadVideoFragmentSpecialInlinedViewModelsDefaultClosure3(
+class DownloadVideoFragmentViewModelStoreProvider(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     override fun invoke() = ownerDelegate.value.viewModelStore

@@ -4,7 +4,7 @@ import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2core.Func
 
 // Resumes the first download of the list, or stops the service when there is none.
-class DownloadForegroundServiceLambda0(
+class DownloadForegroundServiceResumeOrStopCallback(
     private val service: DownloadForegroundService,
 ) : Func<List<Download>> {
 

@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.domain.model.Video
 
-class DownloadVideoActivityInitViewsClosure4x2(
+class DownloadVideoActivityRemoveVideoAction(
     private val activity: DownloadVideoActivity,
     private val video: Video
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package ir.ralvevel.app.view.activity
 import androidx.lifecycle.Observer
 
 // Observes a flag without reacting to its value
-object LoginActivityLambda7 : Observer<Boolean> {
+object LoginActivityNoOpBooleanObserver : Observer<Boolean> {
     /**
      * Deliberately empty; the observer is registered without reacting to the emitted flag.
      */

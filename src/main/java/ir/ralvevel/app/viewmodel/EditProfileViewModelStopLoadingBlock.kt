@@ -3,7 +3,7 @@ package ir.ralvevel.app.viewmodel
 import kotlinx.coroutines.CoroutineScope
 
 // Ends the loading state of the profile editing screen.
-class EditProfileViewModelUpdateProfileResultClosure1x2x1(
+class EditProfileViewModelStopLoadingBlock(
     private val viewModel: EditProfileViewModel
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -7,7 +7,7 @@ import ir.selsatec.logger.Logger
 /**
  * Success callback for starting the SMS retriever; it only logs the outcome.
  */
-object LoginActivityLambda9 : OnSuccessListener<Void> {
+object LoginActivitySmsRetrieverSuccessListener : OnSuccessListener<Void> {
     override fun onSuccess(value: Void?) {
         Logger.d("SmsRetriever start successfully")
     }

@@ -2,7 +2,7 @@ package ir.ralvevel.app.view.activity
 
 import ir.ralvevel.app.model.UpdateInfoModel
 
-class LoginActivityInitObserverClosure7x2(
+class LoginActivityUpdateDialogDismissAction(
     private val activity: LoginActivity,
     private val updateModel: UpdateInfoModel,
 ) : () -> Unit {
