@@ -215,10 +215,6 @@ class FilmsActivity : Hilt_FilmsActivity(){
                 noVideosFound.gone()
                 skeleton.stop()
                 btnBack.setIcon(R.drawable.ic_close)
-                // False is only posted when the value is not already false, so this branch does
-                // not keep re-running itself.
-                if (viewModel.noVideosFound.value != false)
-                    viewModel.noVideosFound.postValue(false)
             }
         }
 
