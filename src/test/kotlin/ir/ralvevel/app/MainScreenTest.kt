@@ -23,6 +23,7 @@ import ir.ralvevel.app.view.dialog.UpdateAppDialog
 import ir.ralvevel.app.view.dialog.VpnDialog
 import ir.ralvevel.data.preferences.RalvevelPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -30,7 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 import java.io.File
 import java.nio.file.Files
 
@@ -121,6 +125,16 @@ class MainScreenTest {
         assertTrue(prefs.backgroundMusicState)
         AppDriver.click(main.findViewById(R.id.playMute))
         assertTrue(!MusicManager.getInstance().isMute && !prefs.backgroundMusicState)
+    }
+
+    @Test
+    fun theAppStartsWhenThePhoneCannotPlayItsSounds() {
+        for (sound in listOf(R.raw.splash_audio, R.raw.home_audio))
+            ShadowMediaPlayer.addException(DataSource.toDataSource("android.resource://${context.packageName}/$sound"), IOException("no decoder"))
+        val main = AppDriver.start()
+        assertNull(MusicManager.getInstance().mediaPlayer)
+        AppDriver.click(main.findViewById(R.id.playMute))
+        assertTrue(MusicManager.getInstance().isMute)
     }
 
     @Test

@@ -40,7 +40,7 @@ public class MusicManager {
     public void initializeMediaPlayer(@NotNull Context context, int resource, boolean isLooping) {
         if (backgroundMediaPlayer == null) {
             backgroundMediaPlayer = MediaPlayer.create(context.getApplicationContext(), resource);
-            backgroundMediaPlayer.setLooping(isLooping);
+            if (backgroundMediaPlayer != null) backgroundMediaPlayer.setLooping(isLooping);
         }
     }
 
@@ -74,8 +74,8 @@ public class MusicManager {
         // old native player is freed.
         stopMusic();
         backgroundMediaPlayer = MediaPlayer.create(context.getApplicationContext(), resource);
-        backgroundMediaPlayer.setLooping(isLooping);
         if (backgroundMediaPlayer != null) {
+            backgroundMediaPlayer.setLooping(isLooping);
             // Release the player once playback finishes
             backgroundMediaPlayer.setOnCompletionListener(mediaPlayer -> {
                 try {
@@ -99,7 +99,7 @@ public class MusicManager {
             if (!backgroundMusicIsMute) {
                 if (clickMediaPlayer == null)
                     clickMediaPlayer = MediaPlayer.create(context.getApplicationContext(), R.raw.bloop);
-                clickMediaPlayer.start();
+                if (clickMediaPlayer != null) clickMediaPlayer.start();
             }
         } catch (IllegalStateException e) {
             Logger.INSTANCE.e(e);
@@ -110,7 +110,7 @@ public class MusicManager {
         try {
             // Replaces the background player without stopping or releasing any existing one.
             backgroundMediaPlayer = MediaPlayer.create(context.getApplicationContext(), R.raw.splash_audio);
-            backgroundMediaPlayer.start();
+            if (backgroundMediaPlayer != null) backgroundMediaPlayer.start();
         } catch (IllegalStateException e) {
             Logger.INSTANCE.e(e);
         }
