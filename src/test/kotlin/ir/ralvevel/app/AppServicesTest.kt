@@ -86,6 +86,11 @@ class AppServicesTest {
 
         val alert = push(mapOf("NotificationType" to "Alert", "MessageTitle" to "Hello", "MessageBody" to "See what is new"))
         assertEquals(SplashActivity::class.java.name, alert.component?.className)
+
+        // ids that are not numbers are taken as missing ones
+        val odd = push(mapOf("NotificationType" to "Alert", "NotificationId" to "news-1", "MessageId" to "m-1",
+            "MessageTitle" to "Odd ids", "MessageBody" to "Still shown"))
+        assertEquals(SplashActivity::class.java.name, odd.component?.className)
     }
 
     @Test

@@ -48,10 +48,10 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
             val notificationType =
                 if (newMessage.data[NOTIFICATION_KEY] == LINK_CONTENT) NotificationType.LINK else NotificationType.ALERT
 
-            // A NotificationId that is not a valid number throws here and the notification is
-            // lost; without one, a random id from 10000 to 99999 is used.
+            // Without a NotificationId, or with one that is not a number, a random id from 10000
+            // to 99999 is used.
             val messageId =
-                if (newMessage.data.containsKey(NOTIFICATION_ID_KEY)) newMessage.data[NOTIFICATION_ID_KEY]!!.toLong() else (10000..99999).random().toLong()
+                newMessage.data[NOTIFICATION_ID_KEY]?.toLongOrNull() ?: (10000..99999).random().toLong()
 
             // if messageTitle or notificationMessage is missing return
             if (!newMessage.data.containsKey(MESSAGE_TITLE_KEY)) return@launch
@@ -70,11 +70,10 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
             // launcher icon.
             val notificationImage: Bitmap? = getBitmapFromUrl(url)
 
-            // -1 means no MessageId was sent; a non-numeric MessageId throws and drops the
-            // notification.
+            // -1 means no MessageId was sent, or one that is not a number.
             var notificationLinkMessageId = -1L
             if (newMessage.data.containsKey(MESSAGE_ID_KEY))
-                notificationLinkMessageId = newMessage.data[MESSAGE_ID_KEY]!!.toLong()
+                notificationLinkMessageId = newMessage.data[MESSAGE_ID_KEY]!!.toLongOrNull() ?: -1L
 
             val model = NotificationModel(
                 type = notificationType,
