@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.android.exoplayer2.Player
 import ir.ralvevel.app.view.activity.FilmsActivity
 import ir.ralvevel.app.view.activity.MainActivity
@@ -139,6 +141,14 @@ class VideoTest {
         val page = openFilm(main, "Robot Makes a Friend")
         AppDriver.waitUntil("the information dialog") { AppDriver.dialog<InformationDialog>(page) != null }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.registerView).visibility)
+
+        // the phone turns: the system recreates the page and the dialog, whose button then closes it
+        page.recreate()
+        AppDriver.idle()
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<SingleVideoActivity>().single()
+        val restored = AppDriver.dialog<InformationDialog>(turned)!!
+        click(restored.requireView().findViewById(R.id.btnPositive))
+        assertFalse(restored.isAdded)
     }
 
     @Test

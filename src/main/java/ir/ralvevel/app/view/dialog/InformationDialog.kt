@@ -16,7 +16,7 @@ import ir.ralvevel.app.view.widget.ImageButton
 class InformationDialog: BaseDialog() {
 
     private var message: String? = null
-    lateinit var onPositive: () -> Unit
+    var onPositive: () -> Unit = {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -26,7 +26,7 @@ class InformationDialog: BaseDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // message and onPositive exist only in memory from setValues, so a dialog recreated by the
-        // system shows no text and its click would hit an uninitialised onPositive.
+        // system shows no text and its click only closes it.
         requireView().findViewById<TextView>(R.id.dialogDescription).text = message
         // Reuses the confirmation layout; hiding the negative button leaves a single acknowledge
         // action.
