@@ -59,8 +59,8 @@ internal class SingleVideoDownloadAction(private val activity: SingleVideoActivi
                                     // OK removes and deletes every download, not only this
                                     // video's; it does not start the new download afterwards.
                                     builder1.setPositiveButton(R.string.lable_ok) { dialog, which ->
-                                        activity.fetch!!.removeAll()
                                         activity.fetch!!.deleteAll()
+                                        activity.fetch!!.removeAll()
                                     }
                                     val dialog1 = builder1.create()
                                     dialog1.show()
@@ -107,8 +107,8 @@ internal class SingleVideoDownloadAction(private val activity: SingleVideoActivi
 
                             builder1.setNegativeButton(R.string.cancel, null)
                             builder1.setPositiveButton(R.string.lable_ok) { dialog, which ->
-                                activity.fetch!!.removeAll()
                                 activity.fetch!!.deleteAll()
+                                activity.fetch!!.removeAll()
                             }
                             val dialog1 = builder1.create()
                             dialog1.show()
