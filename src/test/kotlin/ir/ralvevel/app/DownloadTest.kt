@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.exoplayer2.Player
 import ir.ralvevel.app.AppDriver.backend
 import ir.ralvevel.app.AppDriver.click
 import ir.ralvevel.app.AppDriver.follow
@@ -20,6 +21,7 @@ import ir.ralvevel.app.AppDriver.waitUntil
 import ir.ralvevel.app.util.downloader.DownloadForegroundService
 import ir.ralvevel.app.view.activity.CollectionActivity
 import ir.ralvevel.app.view.activity.DownloadVideoActivity
+import ir.ralvevel.app.view.activity.DownloadVideoFragment
 import ir.ralvevel.app.view.activity.FilmsActivity
 import ir.ralvevel.app.view.activity.MainActivity
 import ir.ralvevel.app.view.activity.SingleVideoActivity
@@ -209,6 +211,27 @@ class DownloadTest {
         assertEquals(View.GONE, player.findViewById<View>(R.id.downloadBtn).visibility)
     }
 
+    /** Job 3's rule: when an offline video ends, the download after it plays, not the same one again. */
+    @Test
+    fun theNextDownloadPlaysWhenAnOfflineVideoEnds() {
+        val main = login(unpaid)
+        for (title in listOf("Bunny Learns to Count", "Dino Picnic"))
+            serve(run { clickDownload(openFilm(main, title)); startedService() })
+        click(main.findViewById(R.id.btnShowDownloads))
+        val downloads = follow(main, DownloadVideoActivity::class.java)
+        val objects = downloads.downloadAdapter.objects
+        waitUntil("both downloads") { objects.size == 2 && objects.all { it.downloadState == DownloadState.DOWNLOAD_COMPLETED } }
+        val list = downloads.findViewById<RecyclerView>(R.id.downloadsList)
+        click(list.getChildAt(objects.indexOfFirst { it.videoHash == "vidFilm1005" }).findViewById(R.id.startDownload))
+        val player = follow(downloads, SingleVideoActivity::class.java)
+        val fragment = player.supportFragmentManager.fragments.filterIsInstance<HlsPlayerFragment>().single()
+        waitUntil("the player") { fragment.videoPlayer != null }
+        // the player reaches the end of the file
+        fragment.onPlaybackStateChanged(Player.STATE_ENDED)
+        waitUntil("the next video") { player.viewModel.hlsStream.value != null }
+        assertEquals(File(app.filesDir, "vidFilm1003").path, player.viewModel.hlsStream.value!!.link)
+    }
+
     private val connectivity get() = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /** The network is gone (no connection, the server unreachable) or back (validated internet). */
@@ -239,6 +262,16 @@ class DownloadTest {
         network(true)
         waitUntil("the internet is back") { downloads.viewModel.isInternetConnected.value == true }
         assertTrue(downloads.viewModel.checkingInternetJob.isCancelled)
+    }
+
+    /** Job 4: the downloads fragment's opener starts the downloads screen in the mode it is given. */
+    @Test
+    fun theDownloadsOpenerKeepsTheOfflineMode() {
+        val main = AppDriver.start()
+        network(false)
+        DownloadVideoFragment.showDownloadActivity(main, DownloadVideoFragment.State.OFFLINE_MODE)
+        val downloads = follow(main, DownloadVideoActivity::class.java)
+        waitUntil("the internet check") { downloads.viewModel.isInternetConnected.value == false }
     }
 
     /** Job 5: without a subscription, downloading a locked video is refused with the need-premium dialog. */

@@ -726,7 +726,10 @@ class SingleVideoViewModel @Inject constructor(
                     override fun call(result: List<Download>) {
                         fetch.close()
                         if (result.isNotEmpty()) {
-                            for (download in result) {
+                            // The download after the one playing now is next: at first the page's
+                            // own video, then the file that the last "next" played.
+                            val playing = hlsStream.value?.link ?: "${context.filesDir}/${videoModel.videoHash}"
+                            for (download in result.drop(result.indexOfFirst { it.file == playing } + 1)) {
                                 if (download.status == Status.COMPLETED){
                                     if (File(download.file).exists().not() ){
                                         isNotCompletedVideo.postValue(true)

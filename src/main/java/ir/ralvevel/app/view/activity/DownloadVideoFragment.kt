@@ -51,12 +51,12 @@ class DownloadVideoFragment : Hilt_DownloadVideoFragment(), FetchListener {
 
     companion object {
         /**
-         * The intent targets a Fragment class, yet it is passed to startActivity; activityMode
-         * travels under the "activity_type" extra as a Serializable enum.
+         * Opens the downloads screen, DownloadVideoActivity; activityMode travels under the
+         * "activity_type" extra as that activity's own State, the type it reads back.
          */
         fun showDownloadActivity(context: Context, activityMode: State) {
-            val intent = Intent(context,DownloadVideoFragment::class.java)
-            intent.putExtra("activity_type" , activityMode)
+            val intent = Intent(context,DownloadVideoActivity::class.java)
+            intent.putExtra("activity_type" , DownloadVideoActivity.State.valueOf(activityMode.name))
             context.startActivity(intent)
         }
     }
